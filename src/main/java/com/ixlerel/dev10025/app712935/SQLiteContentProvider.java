@@ -1,0 +1,12 @@
+package com.ixlerel.dev10025.app712935;
+
+import android.content.ContentProvider;
+
+public abstract class SQLiteContentProvider extends ContentProvider {
+
+    /**
+     * Per-thread flag, so each thread tracks its own transaction state.
+     */
+    private final ThreadLocal<Boolean> inTransaction = new ThreadLocal<>();
+    
+}
