@@ -39,7 +39,7 @@ public class Contact_1588280308_933622aaad extends AndromoActivity {
 
 	@Override
 	protected boolean isParentReachable() {
-		return activityHelper.canReachParent(this, "material");
+		return activityHelper.isReachable(this, "material");
 	}
 
 	@Override

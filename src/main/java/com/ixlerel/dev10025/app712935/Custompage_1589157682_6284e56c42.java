@@ -72,7 +72,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
 
     protected final void startRefreshing() {
         if (this.refreshItem != null) {
-            android.support.v4.view.g.b(this.refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(this.refreshItem);
         }
     }
 
@@ -121,7 +121,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
         super.onCreate(savedInstanceState);
         // The theme is resolved only once, while themeId still holds its -1 default.
         if (themeId == -1) {
-            themeId = ThemeHelper.resolveThemeId(this);
+            themeId = ThemeResolver.resolveThemeId(this);
         }
         setToolbarTitle(R.string.Custompage_1589157682_6284e56c42_activity_title);
         // The sync manager is created here because onPause, onResume and onPageFinished call
@@ -165,7 +165,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                 try {
                     Custompage_1589157682_6284e56c42.this.startActivity(i);
                 } catch (ActivityNotFoundException e) {
-                    IntentUtils.openUrl(Custompage_1589157682_6284e56c42.this.webView.getContext(), url);
+                    IntentLauncher.openUrl(Custompage_1589157682_6284e56c42.this.webView.getContext(), url);
                 }
             }
         });
@@ -186,7 +186,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
             this.webView.loadUrl("file:///android_asset/Custompage_1589157682_6284e56c42" + page);
         }
         // The content ad is loaded here and loaded again in onDelayedAdLoad.
-        AdManager.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.defaultConfig, false);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        AdManager.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.defaultConfig, false);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                 // Both fine and coarse location must already be granted to answer at once.
                 // Otherwise the callback and origin are stored until onRequestPermissionsResult
                 // can answer them.
-                if (android.support.v4.content.a_2.checkSelfPermission(Custompage_1589157682_6284e56c42.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && android.support.v4.content.a_2.checkSelfPermission(Custompage_1589157682_6284e56c42.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1589157682_6284e56c42.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1589157682_6284e56c42.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     callback.invoke(origin, true, false);
                     return;
                 }
@@ -364,13 +364,13 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                             }
                         }
                     };
-                    new android.support.v7.app.c.a(Custompage_1589157682_6284e56c42.this).b(msg)
-                            .a(onClickListener).b(onClickListener).a(new DialogInterface.OnCancelListener() {
+                    new android.support.v7.app.AlertDialog.Builder(Custompage_1589157682_6284e56c42.this).setMessage(msg)
+                            .setPositiveButton(android.R.string.ok, onClickListener).setNegativeButton(android.R.string.cancel, onClickListener).setOnCancelListener(new DialogInterface.OnCancelListener() {
                         @Override
                         public final void onCancel(DialogInterface dialog) {
                             Custompage_1589157682_6284e56c42.this.pendingGeoCallback.invoke(Custompage_1589157682_6284e56c42.this.pendingGeoOrigin, false, false);
                         }
-                    }).d().show();
+                    }).create().show();
                     return;
                 }
                 ActivityCompat.requestPermissions(Custompage_1589157682_6284e56c42.this, Custompage_1589157682_6284e56c42.locationPermissions, 1);
@@ -397,7 +397,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
         public final void onPageFinished(WebView view, String url) {
             Custompage_1589157682_6284e56c42.this.pageLoading = false;
             if (Custompage_1589157682_6284e56c42.this.refreshItem != null) {
-                android.support.v4.view.g.a(Custompage_1589157682_6284e56c42.this.refreshItem);
+                android.support.v4.view.MenuItemCompat.collapseActionView(Custompage_1589157682_6284e56c42.this.refreshItem);
             }
             CookieSyncManager.getInstance().sync();
             // The blank page shown after an error clears the history, so back cannot return to the
@@ -470,10 +470,10 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
             if (Custompage_1589157682_6284e56c42.this.reloadUrl != null && Custompage_1589157682_6284e56c42.this.reloadUrl.equals(failingUrl)) {
                 view.loadUrl("about:blank");
                 if (Custompage_1589157682_6284e56c42.this.isResumed && !Custompage_1589157682_6284e56c42.this.isFinishing()) {
-                    android.support.v7.app.c.a cb = new android.support.v7.app.c.a(Custompage_1589157682_6284e56c42.this);
-                    cb.a("No Internet connection");
-                    cb.b("Please check your connection and try again.");
-                    cb.a("Retry", new DialogInterface.OnClickListener() {
+                    android.support.v7.app.AlertDialog.Builder cb = new android.support.v7.app.AlertDialog.Builder(Custompage_1589157682_6284e56c42.this);
+                    cb.setTitle("No Internet connection");
+                    cb.setMessage("Please check your connection and try again.");
+                    cb.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
                             // Retry loads the last real page, not about:blank.
@@ -482,13 +482,13 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                             }
                         }
                     });
-                    cb.b("Cancel", new DialogInterface.OnClickListener() {
+                    cb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    cb.d().show();
+                    cb.create().show();
                 }
             }
         }
@@ -500,42 +500,42 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
         private boolean handleUrl(WebView view, Uri uri) {
             String scheme = uri.getScheme();
             String url = uri.toString();
-            if (UriUtils.isAndromoUri(uri)) {
-                if (!IntentUtils.launchUri(Custompage_1589157682_6284e56c42.this, uri)) {
+            if (UriUtils.isAppLink(uri)) {
+                if (!IntentLauncher.tryOpen(Custompage_1589157682_6284e56c42.this, uri)) {
                     Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayUrl(uri)}), Toast.LENGTH_SHORT).show();
                 }
                 this.lastLoadedUrl = uri.toString();
                 return true;
             } else if ("tel".equals(scheme)) {
-                launchIntent("android.intent.action.DIAL", UriBuilder.buildUri(UriUtils.getTelNumber(uri), 5432), R.string.dialer_not_available);
+                launchIntent("android.intent.action.DIAL", IntentFactory.buildUri(UriUtils.getTelUri(uri), 5432), R.string.dialer_not_available);
                 return true;
             } else if (Custompage_1589157682_6284e56c42.this.handleUnknownSchemes || !("sms".equals(scheme) || "smsto".equals(scheme))) {
                 int i;
 
                 if ("mailto".equals(scheme)) {
-                    launchIntent("android.intent.action.VIEW", UriBuilder.buildUri(uri, 5418), R.string.no_email_clients_configured);
+                    launchIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5418), R.string.no_email_clients_configured);
                     return true;
                 } else if ("geo".equals(scheme)) {
-                    launchIntent("android.intent.action.VIEW", UriBuilder.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
+                    launchIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
                     return true;
                 } else if ("market".equals(scheme)) {
-                    launchIntent("android.intent.action.VIEW", UriBuilder.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
+                    launchIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
                     return true;
                 } else if ("vnd.youtube".equals(scheme)) {
-                    launchIntent("android.intent.action.VIEW", UriBuilder.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
+                    launchIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
                     return true;
                 } else if (Custompage_1589157682_6284e56c42.this.handleUnknownSchemes) {
                     String fixedUrl = null;
                     Uri fixedUri = null;
                     try {
-                        if (UriUtils.isInternalUri(uri)) {
+                        if (UriUtils.isInAppUri(uri)) {
                             this.lastLoadedUrl = url;
                             return false;
                         }
-                        fixedUri = UriBuilder.buildUri(uri);
+                        fixedUri = IntentFactory.toExternalUri(uri);
                         fixedUrl = fixedUri.toString();
                         try {
-                            IntentUtils.openUrl(view.getContext(), fixedUrl);
+                            IntentLauncher.openUrl(view.getContext(), fixedUrl);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
                         }
@@ -546,8 +546,8 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                     }
                     // The toast shows the most specific URL available: the escaped internal URL,
                     // then the rebuilt URI, then the original.
-                    if (UriUtils.isInternalUri(uri)) {
-                        Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.escape(UriUtils.getDisplayUrl(uri))}), 0).show();
+                    if (UriUtils.isInAppUri(uri)) {
+                        Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))}), 0).show();
                         this.lastLoadedUrl = url;
                         return true;
                     } else if (fixedUri != null) {
@@ -588,7 +588,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                     return false;
                 }
             } else {
-                startIntentForUri(UriBuilder.buildUri(uri, 5432), scheme);
+                startIntentForUri(IntentFactory.buildUri(uri, 5432), scheme);
                 return true;
             }
         }
@@ -598,7 +598,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
             // the URI.
             this.lastLoadedUrl = uri.toString();
             try {
-                Custompage_1589157682_6284e56c42.this.startActivity(IntentUtils.createIntent(uri, scheme));
+                Custompage_1589157682_6284e56c42.this.startActivity(IntentLauncher.createIntent(uri, scheme));
                 return true;
             } catch (Exception e) {
                 Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();

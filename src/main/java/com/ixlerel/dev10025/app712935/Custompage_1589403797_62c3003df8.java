@@ -85,7 +85,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
 
         // The theme is resolved only once, while themeId still holds the -1 marker.
         if (themeId == -1) {
-            themeId = ThemeResolver.resolve(this);
+            themeId = ThemeResolver.resolveThemeId(this);
         }
 
         setToolbarTitle(R.string.Custompage_1589403797_62c3003df8_activity_title);
@@ -158,12 +158,12 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
                         geoCallback.invoke(geoOrigin, false, false);
                     }
                 };
-                new android.support.v7.app.c.a(Custompage_1589403797_62c3003df8.this)
-                    .b(getString(R.string.location_permission_request))
-                    .a(clickListener)
-                    .b(clickListener)
-                    .a(cancelListener)
-                    .d()
+                new android.support.v7.app.AlertDialog.Builder(Custompage_1589403797_62c3003df8.this)
+                    .setMessage(getString(R.string.location_permission_request))
+                    .setPositiveButton(android.R.string.ok, clickListener)
+                    .setNegativeButton(android.R.string.cancel, clickListener)
+                    .setOnCancelListener(cancelListener)
+                    .create()
                     .show();
             }
 
@@ -218,7 +218,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
                         Toast.makeText(
                                 getApplicationContext(),
                                 getString(R.string.failed_to_open_url,
-                                        UriUtils.getDisplayString(uri)),
+                                        UriUtils.getDisplayUrl(uri)),
                                 Toast.LENGTH_SHORT).show();
                     }
                     lastUrl = uri.toString();
@@ -230,7 +230,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
                 if ("tel".equals(scheme)) {
                     startWithFallback(
                             Intent.ACTION_DIAL,
-                            IntentFactory.buildUri(UriUtils.getRemainder(uri), 5432),
+                            IntentFactory.buildUri(UriUtils.getTelUri(uri), 5432),
                             R.string.dialer_not_available);
                     return true;
                 }
@@ -283,11 +283,11 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
                     Uri fixedUri = null;
                     String asComplete = null;
                     try {
-                        if (UriUtils.isBlocked(uri)) {
+                        if (UriUtils.isInAppUri(uri)) {
                             lastUrl = url;
                             return false;
                         }
-                        fixedUri = IntentFactory.normalize(uri);
+                        fixedUri = IntentFactory.toExternalUri(uri);
                         asComplete = fixedUri.toString();
                         try {
                             IntentLauncher.openUrl(view.getContext(), asComplete);
@@ -297,19 +297,19 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
                         lastUrl = asComplete;
                         return true;
                     } catch (Exception e) {
-                        if (UriUtils.isBlocked(uri)) {
+                        if (UriUtils.isInAppUri(uri)) {
                             Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-                                            UriUtils.quote(UriUtils.getDisplayString(uri))),
+                                            UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))),
                                     Toast.LENGTH_SHORT).show();
                         } else if (fixedUri != null) {
                             Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-                                            UriUtils.getDisplayString(fixedUri)),
+                                            UriUtils.getDisplayUrl(fixedUri)),
                                     Toast.LENGTH_SHORT).show();
                             lastUrl = asComplete;
                             return true;
                         } else {
                             Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
-                                            UriUtils.getDisplayString(uri)),
+                                            UriUtils.getDisplayUrl(uri)),
                                     Toast.LENGTH_SHORT).show();
                         }
                         lastUrl = url;
@@ -351,7 +351,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
             private boolean launchIntent(Uri uri, String urlPrefix) {
                 lastUrl = uri.toString();
                 try {
-                    Intent intent = IntentLauncher.buildIntent(uri, urlPrefix);
+                    Intent intent = IntentLauncher.createIntent(uri, urlPrefix);
                     startActivity(intent);
                     return true;
                 } catch (Exception e) {
@@ -393,10 +393,10 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
                     // The dialog is shown only while the activity is in the foreground and not
                     // closing. A dialog attached to a finishing activity cannot be shown.
                     if (resumed && !isFinishing()) {
-                        android.support.v7.app.c.a alert = new android.support.v7.app.c.a(Custompage_1589403797_62c3003df8.this);
-                        alert.a("No Internet connection");
-                        alert.b("Please check your connection and try again.");
-                        alert.a("Retry", new DialogInterface.OnClickListener() {
+                        android.support.v7.app.AlertDialog.Builder alert = new android.support.v7.app.AlertDialog.Builder(Custompage_1589403797_62c3003df8.this);
+                        alert.setTitle("No Internet connection");
+                        alert.setMessage("Please check your connection and try again.");
+                        alert.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialog, int whichButton) {
                                 // Retry reloads the page that failed, not about:blank.
@@ -405,13 +405,13 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
                                 }
                             }
                         });
-                        alert.b("Cancel", new DialogInterface.OnClickListener() {
+                        alert.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialog, int whichButton) {
                                 dialog.dismiss();
                             }
                         });
-                        alert.d().show();
+                        alert.create().show();
                     }
                 }
             }
@@ -431,7 +431,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
             public void onPageFinished(WebView view, String url) {
                 loading = false;
                 if (refreshItem != null) {
-                    android.support.v4.view.g.a(refreshItem);
+                    android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
                 }
                 CookieSyncManager.getInstance().sync();
                 // History is cleared once the placeholder has loaded, so Back cannot step into the
@@ -529,7 +529,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
             }
         }
 
-        AdLoader.load(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.placement, false);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
     }
 
     @Override
@@ -557,7 +557,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
 
     protected final void startRefreshAnimation() {
         if (refreshItem != null) {
-            android.support.v4.view.g.b(refreshItem);
+            android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
         }
     }
 
@@ -666,7 +666,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
         // The ad is loaded into the same layout as in onCreate.
-        AdLoader.load(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.placement, false);
+        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
     }
 
     // calls a WebView method by name, ignoring it where it is not available

@@ -100,7 +100,7 @@ public class Facebook_1588356079_fdddb0e4ba
   protected final void showRefreshProgress()
   {
     if (this.refreshItem != null) {
-      android.support.v4.view.g.b(this.refreshItem);
+      android.support.v4.view.MenuItemCompat.expandActionView(this.refreshItem);
     }
   }
   
@@ -380,7 +380,7 @@ public class Facebook_1588356079_fdddb0e4ba
         return;
       }
       // 0 is PERMISSION_GRANTED. Both permissions must already be held to grant immediately.
-      if ((android.support.v4.content.a_2.checkSelfPermission(Facebook_1588356079_fdddb0e4ba.this, "android.permission.ACCESS_FINE_LOCATION") == 0) && (android.support.v4.content.a_2.checkSelfPermission(Facebook_1588356079_fdddb0e4ba.this, "android.permission.ACCESS_COARSE_LOCATION") == 0))
+      if ((android.support.v4.content.ContextCompat.checkSelfPermission(Facebook_1588356079_fdddb0e4ba.this, "android.permission.ACCESS_FINE_LOCATION") == 0) && (android.support.v4.content.ContextCompat.checkSelfPermission(Facebook_1588356079_fdddb0e4ba.this, "android.permission.ACCESS_COARSE_LOCATION") == 0))
       {
         callback.invoke(origin, true, false);
         return;
@@ -423,7 +423,7 @@ public class Facebook_1588356079_fdddb0e4ba
           Facebook_1588356079_fdddb0e4ba.this.geolocationCallback.invoke(Facebook_1588356079_fdddb0e4ba.this.geolocationOrigin, false, false);
         }
       };
-      new android.support.v7.app.c.a(Facebook_1588356079_fdddb0e4ba.this).b(message).a(clickListener).b(clickListener).a(cancelListener).d().show();
+      new android.support.v7.app.AlertDialog.Builder(Facebook_1588356079_fdddb0e4ba.this).setMessage(message).setPositiveButton(android.R.string.ok, clickListener).setNegativeButton(android.R.string.cancel, clickListener).setOnCancelListener(cancelListener).create().show();
     }
   }
   
@@ -449,10 +449,10 @@ public class Facebook_1588356079_fdddb0e4ba
         // No dialog while the activity is paused or finishing.
         if ((Facebook_1588356079_fdddb0e4ba.this.resumed) && (!Facebook_1588356079_fdddb0e4ba.this.isFinishing()))
         {
-          android.support.v7.app.c.a builder = new android.support.v7.app.c.a(Facebook_1588356079_fdddb0e4ba.this);
-          builder.a("No Internet connection");
-          builder.b("Please check your connection and try again.");
-          builder.a("Retry", new DialogInterface.OnClickListener()
+          android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Facebook_1588356079_fdddb0e4ba.this);
+          builder.setTitle("No Internet connection");
+          builder.setMessage("Please check your connection and try again.");
+          builder.setPositiveButton("Retry", new DialogInterface.OnClickListener()
           {
             @Override
             public final void onClick(DialogInterface dialog, int which)
@@ -463,7 +463,7 @@ public class Facebook_1588356079_fdddb0e4ba
               }
             }
           });
-          builder.b("Cancel", new DialogInterface.OnClickListener()
+          builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener()
           {
             @Override
             public final void onClick(DialogInterface dialog, int which)
@@ -471,7 +471,7 @@ public class Facebook_1588356079_fdddb0e4ba
               dialog.dismiss();
             }
           });
-          builder.d().show();
+          builder.create().show();
         }
       }
     }
@@ -504,10 +504,10 @@ public class Facebook_1588356079_fdddb0e4ba
     {
       String scheme = uri.getScheme();
       String url = uri.toString();
-      if (UriUtils.isCustomScheme(uri))
+      if (UriUtils.isAppLink(uri))
       {
-        if (!IntentLauncher.launch(Facebook_1588356079_fdddb0e4ba.this, uri)) {
-          Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), Facebook_1588356079_fdddb0e4ba.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri)), 0).show();
+        if (!IntentLauncher.tryOpen(Facebook_1588356079_fdddb0e4ba.this, uri)) {
+          Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), Facebook_1588356079_fdddb0e4ba.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), 0).show();
         }
         this.lastUrl = uri.toString();
         return true;
@@ -515,33 +515,33 @@ public class Facebook_1588356079_fdddb0e4ba
       if ("tel".equals(scheme))
       {
         // DIAL opens the dialer with the number and does not place the call.
-        startIntent("android.intent.action.DIAL", IntentFactory.prepareUri(UriUtils.toPhoneUri(uri), 5432), R.string.dialer_not_available);
+        startIntent("android.intent.action.DIAL", IntentFactory.buildUri(UriUtils.getTelUri(uri), 5432), R.string.dialer_not_available);
         return true;
       }
       // In external mode, sms and smsto skip this branch and take the external path below.
       if ((!Facebook_1588356079_fdddb0e4ba.this.openLinksExternally) && (("sms".equals(scheme)) || ("smsto".equals(scheme))))
       {
-        openSms(IntentFactory.prepareUri(uri, 5432), scheme);
+        openSms(IntentFactory.buildUri(uri, 5432), scheme);
         return true;
       }
       if ("mailto".equals(scheme))
       {
-        startIntent("android.intent.action.VIEW", IntentFactory.prepareUri(uri, 5418), R.string.no_email_clients_configured);
+        startIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5418), R.string.no_email_clients_configured);
         return true;
       }
       if ("geo".equals(scheme))
       {
-        startIntent("android.intent.action.VIEW", IntentFactory.prepareUri(uri, 5418), R.string.no_app_found_to_open_map_location);
+        startIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
         return true;
       }
       if ("market".equals(scheme))
       {
-        startIntent("android.intent.action.VIEW", IntentFactory.prepareUri(uri, 5432), R.string.no_app_found_to_open_market_link);
+        startIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
         return true;
       }
       if ("vnd.youtube".equals(scheme))
       {
-        startIntent("android.intent.action.VIEW", IntentFactory.prepareUri(uri, 5383), R.string.no_app_found_to_open_url);
+        startIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
         return true;
       }
       // In external mode every remaining link leaves the app, except special URIs, which stay in
@@ -553,12 +553,12 @@ public class Facebook_1588356079_fdddb0e4ba
         boolean converted;
         try
         {
-          if (UriUtils.isSpecialUri(uri))
+          if (UriUtils.isInAppUri(uri))
           {
             this.lastUrl = url;
             return false;
           }
-          appUri = IntentFactory.toAppUri(uri);
+          appUri = IntentFactory.toExternalUri(uri);
           appUrl = appUri.toString();
           converted = true;
         }
@@ -585,20 +585,20 @@ public class Facebook_1588356079_fdddb0e4ba
         }
         // Opening the link outside the app failed.
         String message;
-        if (UriUtils.isSpecialUri(uri))
+        if (UriUtils.isInAppUri(uri))
         {
-          message = Facebook_1588356079_fdddb0e4ba.this.getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayName(uri)));
+          message = Facebook_1588356079_fdddb0e4ba.this.getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri)));
         }
         else
         {
           // When a converted app URI exists, the message names it instead of the original link.
           if (appUri != null)
           {
-            Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), Facebook_1588356079_fdddb0e4ba.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayName(appUri)), 0).show();
+            Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), Facebook_1588356079_fdddb0e4ba.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(appUri)), 0).show();
             this.lastUrl = appUrl;
             return true;
           }
-          message = Facebook_1588356079_fdddb0e4ba.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayName(uri));
+          message = Facebook_1588356079_fdddb0e4ba.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri));
         }
         Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), message, 0).show();
         this.lastUrl = url;
@@ -664,7 +664,7 @@ public class Facebook_1588356079_fdddb0e4ba
       Facebook_1588356079_fdddb0e4ba.this.loading = false;
       Facebook_1588356079_fdddb0e4ba activity = Facebook_1588356079_fdddb0e4ba.this;
       if (activity.refreshItem != null) {
-        android.support.v4.view.g.a(activity.refreshItem);
+        android.support.v4.view.MenuItemCompat.collapseActionView(activity.refreshItem);
       }
       // Cookies are flushed to storage after every page.
       CookieSyncManager.getInstance().sync();

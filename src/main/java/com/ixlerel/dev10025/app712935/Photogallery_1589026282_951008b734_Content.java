@@ -35,6 +35,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.ixlerel.dev10025.app712935.ads.AdConfig;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -50,7 +52,7 @@ import java.util.Map;
  * Photo gallery detail screen: one page per entry of the photo_files array, with captions, share
  * and set-as-wallpaper actions.
  */
-public class Photogallery_1589026282_951008b734_Content extends AndromoActivity implements ViewPager.e {
+public class Photogallery_1589026282_951008b734_Content extends AndromoActivity implements ViewPager.OnPageChangeListener {
 
 	Photogallery_1589026282_951008b734_Content.PhotoPagerAdapter pagerAdapter;
 	int currentIndex = -1;
@@ -254,11 +256,11 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 	}
 
 	private void showPermissionRationale(String message, DialogInterface.OnClickListener listener) {
-		new android.support.v7.app.c.a(this)
-				.b(message)
-				.a(listener)
-				.b(listener)
-				.d()
+		new android.support.v7.app.AlertDialog.Builder(this)
+				.setMessage(message)
+				.setPositiveButton(android.R.string.ok, listener)
+				.setNegativeButton(android.R.string.cancel, listener)
+				.create()
 				.show();
 	}
 
@@ -541,12 +543,12 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 			}
 			// A missing extra or -1 leaves the pager on its first page.
 			if (indexPosition != -1) {
-				viewPager.a(indexPosition, false);
+				viewPager.setCurrentItem(indexPosition, false);
 			}
 		}
 
 		LinearLayout adsContainer = (LinearLayout) findViewById(R.id.contentAdLayout);
-		AdLoader.loadAd(this, adsContainer, AdConfig.AdFormat.ContentLink);
+		AdLoader.loadAd(this, adsContainer, AdConfig.CONTENT);
 	}
 
 	@Override
@@ -596,7 +598,7 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
 		LinearLayout adsContainer = (LinearLayout) findViewById(R.id.contentAdLayout);
-		AdLoader.loadAd(this, adsContainer, AdConfig.AdFormat.ContentLink);
+		AdLoader.loadAd(this, adsContainer, AdConfig.CONTENT);
 	}
 
 	@Override
@@ -649,7 +651,7 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 	}
 
 	@Override
-	public void a(int position, float offset) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 		// Keeps the given page and the next one in step with captionsVisible.
 		refreshFragment(position, captionsVisible, false);
 		// update next fragment as well
@@ -657,14 +659,14 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 	}
 
 	@Override
-	public void b(int position) {
+	public void onPageSelected(int position) {
 		viewPager.d = null;
 
 		refreshFragment(position, captionsVisible, false);
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageScrollStateChanged(int position) {
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
-import android.support.v4.view.g;
-import android.support.v7.app.c;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -33,6 +33,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Toast;
+
+import com.ixlerel.dev10025.app712935.ads.AdConfig;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -124,9 +126,9 @@ public class Website_1588276486_0de8e2d1a3 extends AndromoActivity {
 						}
 					};
 
-					c.a builder = new c.a(Website_1588276486_0de8e2d1a3.this);
-					builder.b(message).a(listener).b(listener).a(cancelListener);
-					builder.d().show();
+					AlertDialog.Builder builder = new AlertDialog.Builder(Website_1588276486_0de8e2d1a3.this);
+					builder.setMessage(message).setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.cancel, listener).setOnCancelListener(cancelListener);
+					builder.create().show();
 				} else {
 					ActivityCompat.requestPermissions(Website_1588276486_0de8e2d1a3.this, LOCATION_PERMISSIONS, 1);
 				}
@@ -156,23 +158,23 @@ public class Website_1588276486_0de8e2d1a3 extends AndromoActivity {
 				// The dialog is shown only while the activity is resumed and not finishing.
 				// Otherwise the failure just leaves the blank page.
 				if (resumed && !isFinishing()) {
-					c.a builder = new c.a(Website_1588276486_0de8e2d1a3.this);
-					builder.a("No Internet connection");
-					builder.b("Please check your connection and try again.");
-					builder.a("Retry", new DialogInterface.OnClickListener() {
+					AlertDialog.Builder builder = new AlertDialog.Builder(Website_1588276486_0de8e2d1a3.this);
+					builder.setTitle("No Internet connection");
+					builder.setMessage("Please check your connection and try again.");
+					builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							if (currentUrl != null) {
 								view.loadUrl(currentUrl);
 							}
 						}
 					});
-					builder.b("Cancel", new DialogInterface.OnClickListener() {
+					builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
 						}
 					});
 
-					c alert = builder.d();
+					AlertDialog alert = builder.create();
 					alert.show();
 				}
 			}
@@ -186,7 +188,7 @@ public class Website_1588276486_0de8e2d1a3 extends AndromoActivity {
 		public void onPageFinished(WebView view, String url) {
 			pageLoading = false;
 			if (refreshItem != null) {
-				g.a(refreshItem);
+				MenuItemCompat.collapseActionView(refreshItem);
 			}
 			// Cookies are flushed after every finished page.
 			CookieSyncManager.getInstance().sync();
@@ -240,10 +242,10 @@ public class Website_1588276486_0de8e2d1a3 extends AndromoActivity {
 			final String scheme = uri.getScheme();
 			final String url = uri.toString();
 
-			if (UriUtils.isAndromoUri(uri)) {
-				if (!IntentLauncher.openUri(Website_1588276486_0de8e2d1a3.this, uri)) {
+			if (UriUtils.isAppLink(uri)) {
+				if (!IntentLauncher.tryOpen(Website_1588276486_0de8e2d1a3.this, uri)) {
 					Toast.makeText(getApplicationContext(), getString(
-						R.string.failed_to_open_url, UriUtils.getHost(uri)), Toast.LENGTH_SHORT).show();
+						R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
 				}
 				// Every handled URL is recorded in lastUrl so that a later about:blank navigation
 				// can re-dispatch it.
@@ -253,7 +255,7 @@ public class Website_1588276486_0de8e2d1a3 extends AndromoActivity {
 
 			if ("tel".equals(scheme)) {
 				launchIntentWithToast(Intent.ACTION_DIAL,
-						IntentFactory.prepareUri(UriUtils.getTelUri(uri), 5432),
+						IntentFactory.buildUri(UriUtils.getTelUri(uri), 5432),
 						R.string.dialer_not_available);
 				return true;
 			}
@@ -261,34 +263,34 @@ public class Website_1588276486_0de8e2d1a3 extends AndromoActivity {
 			// sms and smsto are handled here only when links stay in-app. Otherwise they go
 			// through the external branch below.
 			if (!openExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-				launchExternalIntent(IntentFactory.prepareUri(uri, 5432), scheme);
+				launchExternalIntent(IntentFactory.buildUri(uri, 5432), scheme);
 				return true;
 			}
 
 			if ("mailto".equals(scheme)) {
 				launchIntentWithToast(Intent.ACTION_VIEW,
-						IntentFactory.prepareUri(uri, 5418),
+						IntentFactory.buildUri(uri, 5418),
 						R.string.no_email_clients_configured);
 				return true;
 			}
 
 			if ("geo".equals(scheme)) {
 				launchIntentWithToast(Intent.ACTION_VIEW,
-						IntentFactory.prepareUri(uri, 5418),
+						IntentFactory.buildUri(uri, 5418),
 						R.string.no_app_found_to_open_map_location);
 				return true;
 			}
 
 			if ("market".equals(scheme)) {
 				launchIntentWithToast(Intent.ACTION_VIEW,
-						IntentFactory.prepareUri(uri, 5432),
+						IntentFactory.buildUri(uri, 5432),
 						R.string.no_app_found_to_open_market_link);
 				return true;
 			}
 
 			if ("vnd.youtube".equals(scheme)) {
 				launchIntentWithToast(Intent.ACTION_VIEW,
-						IntentFactory.prepareUri(uri, 5383),
+						IntentFactory.buildUri(uri, 5383),
 						R.string.no_app_found_to_open_url);
 				return true;
 			}
@@ -320,19 +322,19 @@ public class Website_1588276486_0de8e2d1a3 extends AndromoActivity {
 				}
 
 				if (UriUtils.isInAppUri(uri)) {
-					host = UriUtils.formatHost(UriUtils.getHost(uri));
+					host = UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri));
 				} else {
 					// Once conversion has succeeded, the toast names the converted host, not the
 					// original one.
 					if (targetUri != null) {
-						host = UriUtils.getHost(targetUri);
+						host = UriUtils.getDisplayUrl(targetUri);
 						Toast.makeText(getApplicationContext(), getString(
 								R.string.failed_to_open_url, host), Toast.LENGTH_SHORT).show();
 
 						lastUrl = targetUrl;
 						return true;
 					}
-					host = UriUtils.getHost(uri);
+					host = UriUtils.getDisplayUrl(uri);
 				}
 				Toast.makeText(getApplicationContext(), getString(
 						R.string.failed_to_open_url, host), Toast.LENGTH_SHORT).show();
@@ -396,7 +398,7 @@ public class Website_1588276486_0de8e2d1a3 extends AndromoActivity {
 			lastUrl = uri.toString();
 
 			try {
-				final Intent intent = IntentLauncher.buildIntent(uri, scheme);
+				final Intent intent = IntentLauncher.createIntent(uri, scheme);
 				startActivity(intent);
 				return true;
 			} catch (Exception e) {
@@ -441,7 +443,7 @@ public class Website_1588276486_0de8e2d1a3 extends AndromoActivity {
 
 		if (refreshItem != null) {
 
-			g.b(refreshItem);
+			MenuItemCompat.expandActionView(refreshItem);
 
 		}
 
@@ -577,7 +579,7 @@ public class Website_1588276486_0de8e2d1a3 extends AndromoActivity {
 			}
 		}
 
-		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.Placement.CONTENT, true);
+		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT, true);
 	}
 
 	@Override
@@ -600,7 +602,7 @@ public class Website_1588276486_0de8e2d1a3 extends AndromoActivity {
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
 
-		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.Placement.CONTENT, true);
+		AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT, true);
 	}
 
 	@Override

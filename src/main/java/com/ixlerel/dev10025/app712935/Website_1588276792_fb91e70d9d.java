@@ -85,7 +85,7 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
 
     protected final void startRefreshAnimation() {
         if (refreshMenu != null) {
-            MenuItemCompat.b(refreshMenu);
+            MenuItemCompat.expandActionView(refreshMenu);
         }
     }
 
@@ -136,7 +136,7 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
 
         // -1 marks the style as unresolved; a style already set is kept.
         if (style == -1) {
-            style = ThemeResolver.resolveStyle(this);
+            style = ThemeResolver.resolveThemeId(this);
         }
 
         setToolbarTitle(R.string.Website_1588276792_fb91e70d9d_activity_title);
@@ -220,7 +220,7 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
 
     // Ads are loaded into the content layout after WebView setup; onDelayedAdLoad repeats the same
     // call.
-    AdLoader.loadAds(this, ((LinearLayout) findViewById(R.id.contentAdLayout)), AdConfig.DEFAULT, true);
+    AdLoader.loadAd(this, ((LinearLayout) findViewById(R.id.contentAdLayout)), AdConfig.CONTENT, true);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
         super.onDelayedAdLoad();
 
 
-        AdLoader.loadAds(this, ((LinearLayout) findViewById(R.id.contentAdLayout)), AdConfig.DEFAULT, true);
+        AdLoader.loadAd(this, ((LinearLayout) findViewById(R.id.contentAdLayout)), AdConfig.CONTENT, true);
     }
 
     @Override
@@ -393,11 +393,11 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
                             }
                         };
                         new AlertDialog.Builder(Website_1588276792_fb91e70d9d.this)
-                                .b(message)
-                                .a(listener)
-                                .b(listener)
-                                .a(cancelListener)
-                                .d()
+                                .setMessage(message)
+                                .setPositiveButton(android.R.string.ok, listener)
+                                .setNegativeButton(android.R.string.cancel, listener)
+                                .setOnCancelListener(cancelListener)
+                                .create()
                                 .show();
                     } else {
                         ActivityCompat.requestPermissions(Website_1588276792_fb91e70d9d.this,
@@ -443,10 +443,10 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
             // finishing, so a failure in the background just leaves the blank page.
             if (resumed && !isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(Website_1588276792_fb91e70d9d.this);
-                builder.a("No Internet connection");
-                builder.b("Please check your connection and try again.");
+                builder.setTitle("No Internet connection");
+                builder.setMessage("Please check your connection and try again.");
 
-                builder.a("Retry", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface arg0, int arg1) {
                         if (mCurrentUrl != null) {
@@ -454,12 +454,12 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
                         }
                     }
                 });
-                builder.b("Cancel", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-                builder.d().show();
+                builder.create().show();
             }
         }
 
@@ -473,7 +473,7 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
             String urlString = uri.toString();
 
             if (UriUtils.isAppLink(uri)) {
-                if (!IntentLauncher.openAppLink(Website_1588276792_fb91e70d9d.this, uri)) {
+                if (!IntentLauncher.tryOpen(Website_1588276792_fb91e70d9d.this, uri)) {
                     Toast.makeText(getApplicationContext(),
                             getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
                 }
@@ -482,7 +482,7 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
             }
 
             if ("tel".equals(scheme)) {
-                startActivityOrToast(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.normalizeTelUri(uri), 5432), R.string
+                startActivityOrToast(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.getTelUri(uri), 5432), R.string
                         .dialer_not_available);
                 return true;
             } else if (!mOpenExternalLinks && ("sms".equals(scheme) || "smsto".equals(scheme))) {
@@ -512,13 +512,13 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
                     Uri prefixUri = null;
                     String prefixedUrl = null;
                     try {
-                        if (UriUtils.isNativeUri(uri)) {
+                        if (UriUtils.isInAppUri(uri)) {
                             // ignoring native uris
                             mLastUrl = urlString;
                             return false;
                         }
 
-                        prefixUri = IntentFactory.addPrefix(uri);
+                        prefixUri = IntentFactory.toExternalUri(uri);
                         prefixedUrl = prefixUri.toString();
 
                         try {
@@ -531,8 +531,8 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
                         mLastUrl = prefixedUrl;
                         return true;
                     } catch (Exception e) {
-                        if (UriUtils.isNativeUri(uri)) {
-                            String nativeDisplayName = UriUtils.getNativeDisplayName(UriUtils.getDisplayUrl(uri));
+                        if (UriUtils.isInAppUri(uri)) {
+                            String nativeDisplayName = UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri));
                             Toast.makeText(getApplicationContext(),
                                     getString(R.string.failed_to_open_url, nativeDisplayName),
                                     Toast.LENGTH_SHORT).show();
@@ -633,7 +633,7 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
         public final void onPageFinished(WebView view, String url) {
             mPageLoading = false;
             if (refreshMenu != null) {
-                MenuItemCompat.a(refreshMenu);
+                MenuItemCompat.collapseActionView(refreshMenu);
             }
 
             CookieSyncManager.getInstance().sync();

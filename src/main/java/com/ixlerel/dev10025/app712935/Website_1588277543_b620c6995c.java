@@ -31,6 +31,8 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.ixlerel.dev10025.app712935.ads.AdConfig;
+
 import java.lang.reflect.InvocationTargetException;
 
 /**
@@ -40,7 +42,7 @@ import java.lang.reflect.InvocationTargetException;
 public class Website_1588277543_b620c6995c extends AndromoActivity {
   private MenuItem refreshItem;
 
-  private static AndromoActivity.ParentHelper parentHelper = new AndromoActivity.ParentHelper();
+  private static AndromoActivity.ParentChecker parentHelper = new AndromoActivity.ParentChecker();
   int screenMode = -1;
 
   final class ChromeClient extends WebChromeClient {
@@ -98,7 +100,7 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
                 geoCallback.invoke(geoOrigin, false, false/*retain*/);
               }
             };
-            new android.support.v7.app.c.a(Website_1588277543_b620c6995c.this).b(message).a(listener).b(listener).a(cancelListener).d().show();
+            new android.support.v7.app.AlertDialog.Builder(Website_1588277543_b620c6995c.this).setMessage(message).setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.cancel, listener).setOnCancelListener(cancelListener).create().show();
           } else {
             ActivityCompat.requestPermissions(Website_1588277543_b620c6995c.this, locationPermissions, 1);
           }
@@ -130,7 +132,7 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
       loading = false;
 
       MenuItem refreshItem = Website_1588277543_b620c6995c.this.refreshItem;
-      if (refreshItem != null) android.support.v4.view.g.a(refreshItem);
+      if (refreshItem != null) android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
 
       CookieSyncManager.getInstance().sync();
 
@@ -162,11 +164,11 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
       // No dialog is shown while the activity is paused or finishing.
       if (resumed && !isFinishing()) {
 
-        android.support.v7.app.c.a dialog = new android.support.v7.app.c.a(Website_1588277543_b620c6995c.this);
-        dialog.a("No Internet connection");
-        dialog.b("Please check your connection and try again.");
+        android.support.v7.app.AlertDialog.Builder dialog = new android.support.v7.app.AlertDialog.Builder(Website_1588277543_b620c6995c.this);
+        dialog.setTitle("No Internet connection");
+        dialog.setMessage("Please check your connection and try again.");
 
-        dialog.a("Retry", new DialogInterface.OnClickListener() {
+        dialog.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             if (currentUrl != null) {
@@ -174,13 +176,13 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
             }
           }
         });
-        dialog.b("Cancel", new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
           }
         });
-        dialog.d().show();
+        dialog.create().show();
       }
     }
 
@@ -277,10 +279,10 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
       String scheme = uri.getScheme();
       String uriString = uri.toString();
 
-      if (UriUtils.isExternalLink(uri)) {
+      if (UriUtils.isAppLink(uri)) {
         if (!IntentLauncher.tryOpen(Website_1588277543_b620c6995c.this, uri)) {
           Toast.makeText(getApplicationContext(),
-              getString(R.string.failed_to_open_url, UriUtils.getDisplayString(uri)), Toast.LENGTH_SHORT).show();
+              getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
         }
         lastUrl = uri.toString();
         return true;
@@ -288,32 +290,32 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
 
       // Scheme links are handed to other apps and never loaded in the WebView
       if ("tel".equals(scheme)) {
-        launchIntent(Intent.ACTION_DIAL, IntentFactory.prepare(UriUtils.toDialUri(uri), 5432), R.string.dialer_not_available);
+        launchIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.getTelUri(uri), 5432), R.string.dialer_not_available);
         return true;
       } else if (!openSchemesExternally && ("sms".equals(scheme) || "smsto".equals(scheme))) {
-        launchIntentForUri(IntentFactory.prepare(uri, 5432), scheme);
+        launchIntentForUri(IntentFactory.buildUri(uri, 5432), scheme);
         return true;
       } else if ("mailto".equals(scheme)) {
-        launchIntent(Intent.ACTION_VIEW, IntentFactory.prepare(uri, 5418), R.string.no_email_clients_configured);
+        launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_email_clients_configured);
         return true;
       } else if ("geo".equals(scheme)) {
-        launchIntent(Intent.ACTION_VIEW, IntentFactory.prepare(uri, 5418), R.string.no_app_found_to_open_map_location);
+        launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
         return true;
       } else if ("market".equals(scheme)) {
-        launchIntent(Intent.ACTION_VIEW, IntentFactory.prepare(uri, 5432), R.string.no_app_found_to_open_market_link);
+        launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
         return true;
       } else if ("vnd.youtube".equals(scheme)) {
-        launchIntent(Intent.ACTION_VIEW, IntentFactory.prepare(uri, 5383), R.string.no_app_found_to_open_url);
+        launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
         return true;
       } else if (openSchemesExternally) {
         Uri altUri = null;
         String altUriString = null;
         try {
-          if (UriUtils.isWebLink(uri)) {
+          if (UriUtils.isInAppUri(uri)) {
             lastUrl = uriString;
             return false;
           }
-          altUri = IntentFactory.toAlternateUri(uri);
+          altUri = IntentFactory.toExternalUri(uri);
           altUriString = altUri.toString();
           try {
             IntentLauncher.openUrl(view.getContext(), altUriString);
@@ -323,17 +325,17 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
           lastUrl = altUriString;
           return true;
         } catch (Exception e) {
-          if (UriUtils.isWebLink(uri)) {
+          if (UriUtils.isInAppUri(uri)) {
             Toast.makeText(getApplicationContext(),
-                getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayString(uri))), Toast.LENGTH_SHORT).show();
+                getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
           } else if (altUri != null) {
             Toast.makeText(getApplicationContext(),
-                getString(R.string.failed_to_open_url, UriUtils.getDisplayString(altUri)), Toast.LENGTH_SHORT).show();
+                getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(altUri)), Toast.LENGTH_SHORT).show();
             lastUrl = altUriString;
             return true;
           } else {
             Toast.makeText(getApplicationContext(),
-                getString(R.string.failed_to_open_url, UriUtils.getDisplayString(uri)), Toast.LENGTH_SHORT).show();
+                getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
           }
         }
         lastUrl = uriString;
@@ -410,7 +412,7 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
 
   protected final void showRefreshAnimation() {
     if (refreshItem != null)  {
-      android.support.v4.view.g.b(refreshItem);
+      android.support.v4.view.MenuItemCompat.expandActionView(refreshItem);
     }
   }
 
@@ -421,7 +423,7 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
 
   @Override
   protected boolean isParentReachable() {
-    return parentHelper.isParentReachable(this, "material");
+    return parentHelper.isReachable(this, "material");
   }
 
   @Override
@@ -452,7 +454,7 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
   @Override
   public void onCreate(Bundle savedInstanceState){
     super.onCreate(savedInstanceState);
-    if (screenMode == -1) screenMode = ThemeResolver.resolve(this);
+    if (screenMode == -1) screenMode = ThemeResolver.resolveThemeId(this);
     setToolbarTitle(R.string.Website_1588277543_b620c6995c_activity_title);
 
     // Must run before the CookieSyncManager.getInstance() calls in the page callbacks, onPause and
@@ -535,7 +537,7 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
       webView.loadUrl(url);
     }
 
-    AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), Ads.AdConfig.CONTENT, false);
+    AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
   }
 
   @Override
@@ -579,7 +581,7 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
   @Override
   public void onDelayedAdLoad() {
     super.onDelayedAdLoad();
-    AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), Ads.AdConfig.CONTENT, false);
+    AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
   }
 
   @Override
