@@ -16,6 +16,15 @@ public abstract class SparsePool<E> {
     private int[] positions;       // array of element indexes
     private int size;              // number of elements
 
+    /**
+     * @param blockSize    arrays grow by multiples of this
+     * @param capacityHint up to this many elements are kept in a plain array
+     */
+    protected SparsePool(int blockSize, int capacityHint) {
+        this.blockSize = blockSize;
+        this.capacityHint = capacityHint;
+    }
+
     protected abstract E[] createArray(int capacity);
 
     protected abstract E createElement();
@@ -23,7 +32,7 @@ public abstract class SparsePool<E> {
     protected abstract void recycleElement(E element);
 
 
-    // Prepares the slot for position i; the element itself is not returned.
+    // Returns the element of position i, creating it, or recycling the one of its slot, as needed.
     public final E get(int i) {
         // Capacity equals the current length, so this never grows; it only allocates blockSize on
         // first use.
@@ -34,6 +43,7 @@ public abstract class SparsePool<E> {
                 if (elements[i] == null) {
                     elements[i] = createElement();
                 }
+                return elements[i];
             } else {
                 // remove old element for its reallocation
                 int k = i % elements.length;
@@ -45,6 +55,7 @@ public abstract class SparsePool<E> {
                 if (positions != null) {
                     positions[k] = i;
                 }
+                return elements[k];
             }
         }
         return null;
