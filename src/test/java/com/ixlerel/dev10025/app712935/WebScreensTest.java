@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -155,5 +157,28 @@ public class WebScreensTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void backWalksHistory_downloadsGoToAViewer_locationIsRefused() {
+        start(null);
+        shadowOf(webView).setCanGoBack(true);
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+
+        shadowOf(webView).getDownloadListener().onDownloadStart("https://example.org/a.pdf", "agent", "", "application/pdf", 10);
+        Intent view = nextStarted();
+        assertEquals("https://example.org/a.pdf", view.getDataString());
+        assertEquals("application/pdf", view.getType());
+
+        final boolean[] answer = {true};
+        shadowOf(webView).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://example.org",
+                new GeolocationPermissions.Callback() {
+                    @Override
+                    public void invoke(String origin, boolean allow, boolean retain) {
+                        answer[0] = allow;
+                    }
+                });
+        assertFalse("these screens have location off", answer[0]);
     }
 }
