@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 public class ContactTest {
 
     private final Contact_1588280308_933622aaad contact =
-            Robolectric.buildActivity(Contact_1588280308_933622aaad.class).setup().get();
+            Robolectric.buildActivity(Contact_1588280308_933622aaad.class,
+                    FromDashboard.tap(Contact_1588280308_933622aaad.class)).setup().get();
 
     private int visibility(int id) {
         return contact.findViewById(id).getVisibility();

@@ -101,7 +101,7 @@ public class DashboardTest {
             if (!AndromoActivity.class.isAssignableFrom(cls)) {
                 continue;
             }
-            AndromoActivity screen = (AndromoActivity) Robolectric.buildActivity(cls.asSubclass(AndromoActivity.class)).setup().get();
+            AndromoActivity screen = Robolectric.buildActivity(cls.asSubclass(AndromoActivity.class), FromDashboard.tap(cls)).setup().get();
             assertTrue(name, screen.isParentReachable());
             navigationButton(screen.toolbar).performClick();
             Intent up = shadowOf(screen).getNextStartedActivity();

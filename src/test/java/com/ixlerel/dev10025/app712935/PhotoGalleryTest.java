@@ -45,7 +45,11 @@ public class PhotoGalleryTest {
     private ActivityController<Photogallery_1589026282_951008b734_Content> controller;
     private Photogallery_1589026282_951008b734_Content gallery;
 
-    private void start(Intent intent) {
+    private void start(Intent extras) {
+        Intent intent = FromDashboard.tap(Photogallery_1589026282_951008b734_Content.class);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
         controller = Robolectric.buildActivity(Photogallery_1589026282_951008b734_Content.class, intent).setup();
         gallery = controller.get();
     }

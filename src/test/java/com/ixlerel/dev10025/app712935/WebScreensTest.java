@@ -58,7 +58,11 @@ public class WebScreensTest {
         this.external = external;
     }
 
-    private void start(Intent intent) {
+    private void start(Intent extras) {
+        Intent intent = FromDashboard.tap(screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
         activity = Robolectric.buildActivity(screen, intent).setup().get();
         webView = (WebView) activity.findViewById(R.id.webView1);
         client = shadowOf(webView).getWebViewClient();
