@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -181,5 +183,20 @@ public class PhotoGalleryTest {
         } catch (FileNotFoundException e) {
             assertEquals("Unable to open " + missing, e.getMessage());
         }
+    }
+
+    @Test
+    public void longPressOffersWallpaperAndShare() {
+        start(null);
+        assertTrue(page(0).findViewById(R.id.photo).performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView items = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, items.getAdapter().getCount());
+        assertEquals("Set as wallpaper", items.getAdapter().getItem(0).toString());
+        assertEquals("Share", items.getAdapter().getItem(1).toString());
+
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                shadowOf(gallery).getLastRequestedPermission().requestedPermissions[0]);
     }
 }
