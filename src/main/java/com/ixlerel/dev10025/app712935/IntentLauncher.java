@@ -104,11 +104,11 @@ public final class IntentLauncher {
     }
 
     /**
-     * Shows a map searched for the address; the title names the place where the map app shows no
-     * address text.
+     * Shows a map searched for the address; a map app labels an address search itself, so the
+     * title is not passed on.
      */
     public static void showMapAtAddress(Context context, String address, String title) {
-        showMap(context, address.isEmpty() ? title : address);
+        showMap(context, address);
     }
 
     private static void showMap(Context context, String query) {
