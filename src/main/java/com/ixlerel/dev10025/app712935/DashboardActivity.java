@@ -47,10 +47,6 @@ public abstract class DashboardActivity extends AndromoActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // The list drops its adapter when it leaves the window, so it is given a new one here.
-        if (recyclerView.getAdapter() == null) {
-            recyclerView.setAdapter(createAdapter());
-        }
         if (DashboardState.restorePending) {
             layoutManager.scrollToPosition(DashboardState.savedPosition);
             DashboardState.restorePending = false;
