@@ -15,7 +15,6 @@ public abstract class DashboardActivity extends AndromoActivity {
 
     protected boolean useSharedElementTransitions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
 
-    private DetachingRecyclerView recyclerView;
     private GridLayoutManager layoutManager;
 
     protected abstract RecyclerAdapter createAdapter();
@@ -30,7 +29,7 @@ public abstract class DashboardActivity extends AndromoActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        recyclerView = (DetachingRecyclerView) findViewById(R.id.dashboard_list);
+        DetachingRecyclerView recyclerView = (DetachingRecyclerView) findViewById(R.id.dashboard_list);
         layoutManager = new GridLayoutManager(this, getLayoutColumns());
         recyclerView.setLayoutManager(layoutManager);
         final int space = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
