@@ -256,7 +256,7 @@ public class Facebook_1588356079_fdddb0e4ba
   {
     // 4 is KeyEvent.KEYCODE_BACK. Back steps through WebView history first and leaves the screen
     // only when there is none.
-    if ((keyCode == 4) && (this.webView.canGoBack()))
+    if ((keyCode == 4) && (this.webView != null) && (this.webView.canGoBack()))
     {
       this.webView.goBack();
       return true;

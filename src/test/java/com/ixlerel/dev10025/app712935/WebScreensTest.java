@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.webkit.GeolocationPermissions;
+import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -184,5 +185,24 @@ public class WebScreensTest {
                     }
                 });
         assertFalse("these screens have location off", answer[0]);
+    }
+
+    @Test
+    public void backAfterTheRendererIsGoneLeavesTheHistoryAlone() {
+        start(null);
+        shadowOf(webView).setCanGoBack(true);
+        assertTrue(client.onRenderProcessGone(webView, new RenderProcessGoneDetail() {
+            @Override
+            public boolean didCrash() {
+                return true;
+            }
+
+            @Override
+            public int rendererPriorityAtExit() {
+                return 0;
+            }
+        }));
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(0, shadowOf(webView).getGoBackInvocations());
     }
 }
