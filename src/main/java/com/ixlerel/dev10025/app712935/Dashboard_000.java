@@ -188,7 +188,7 @@ public class Dashboard_000 extends DashboardActivity implements ItemClickListene
     public void onItemClick(View view, int position, long id, ViewDataBinding binding) {
         this.getResources().getStringArray(R.array.activity_000_titles);
         String[] classNames = this.getResources().getStringArray(R.array.activity_000_classes);
-        if (position < classNames.length) {
+        if (position >= 0 && position < classNames.length) {
             String className;
             if (useSharedElementTransitions) {
                 // The target's app bar layout decides which toolbar the title transitions into

@@ -65,6 +65,16 @@ public class DashboardTest {
     }
 
     @Test
+    public void clickWhileTheItemHasNoPositionOpensNothing() {
+        Dashboard_000 dashboard = startDashboard();
+        RecyclerView list = (RecyclerView) dashboard.findViewById(R.id.dashboard_list);
+        // a holder that the list has not placed yet reports NO_POSITION (-1)
+        RecyclerView.ViewHolder holder = list.getAdapter().onCreateViewHolder(list, 0);
+        holder.itemView.performClick();
+        assertNull(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    @Test
     public void urlOnlyItemWithEmptyUrlOpensNothing() {
         final Resources real = app.getResources();
         final Resources empty = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
