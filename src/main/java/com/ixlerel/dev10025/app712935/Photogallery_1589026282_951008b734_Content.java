@@ -642,7 +642,10 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 				return true;
 			case R.id.share: {
 				int index2 = viewPager.getCurrentItem();
-				startActivity(createShareChooser(index2));
+				Intent shareChooser = createShareChooser(index2);
+				if (shareChooser != null) {
+					startActivity(shareChooser);
+				}
 				return true;
 			}
 			default:

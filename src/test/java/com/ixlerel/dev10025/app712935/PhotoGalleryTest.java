@@ -135,6 +135,18 @@ public class PhotoGalleryTest {
     }
 
     @Test
+    public void shareWhenThePhotoCannotBeCopiedStartsNothing() throws Exception {
+        start(null);
+        File files = gallery.getFilesDir();
+        for (File f : files.listFiles()) {
+            f.delete();
+        }
+        assertTrue(files.delete() && files.createNewFile()); // the copy has no folder to go to
+        gallery.toolbar.getMenu().performIdentifierAction(R.id.share, 0);
+        assertNull(shadowOf(gallery).getNextStartedActivity());
+    }
+
+    @Test
     public void setAsWallpaperWithPermissionOffersTheAttachDataChooser() throws Exception {
         // The app keeps legacy storage (target 28), where the media store takes a file path;
         // Robolectric's own media provider refuses that, so inserts are recorded instead.
