@@ -289,6 +289,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         if (this.webView != null) {
             WebView webView = this.webView;
             webView.saveState(outState);

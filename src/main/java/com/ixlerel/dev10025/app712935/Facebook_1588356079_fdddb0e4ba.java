@@ -334,6 +334,7 @@ public class Facebook_1588356079_fdddb0e4ba
   @Override
   public void onSaveInstanceState(Bundle outState)
   {
+    super.onSaveInstanceState(outState);
     if (this.webView != null) {
       // WebView history is stored here and restored in onCreate when no navigation page is given.
       this.webView.saveState(outState);

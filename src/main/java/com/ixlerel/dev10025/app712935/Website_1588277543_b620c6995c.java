@@ -634,6 +634,7 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
 
   @Override
   public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
     if (webView != null) {
       // This history is what onCreate hands back to restoreState.
       webView.saveState(outState);
