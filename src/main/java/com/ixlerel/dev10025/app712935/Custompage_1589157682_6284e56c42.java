@@ -210,6 +210,9 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (this.webView != null) {
+            this.webView.destroy();
+        }
     }
 
     @Override

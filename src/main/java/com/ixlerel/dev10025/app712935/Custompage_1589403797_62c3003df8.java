@@ -656,6 +656,9 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (webView != null) {
+            webView.destroy();
+        }
 	}
 
     @Override

@@ -249,6 +249,9 @@ public class Facebook_1588356079_fdddb0e4ba
   public void onDestroy()
   {
     super.onDestroy();
+    if (this.webView != null) {
+      this.webView.destroy();
+    }
   }
   
   @Override

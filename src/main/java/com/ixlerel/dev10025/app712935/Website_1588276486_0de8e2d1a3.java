@@ -608,6 +608,9 @@ public class Website_1588276486_0de8e2d1a3 extends AndromoActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (webView != null) {
+			webView.destroy();
+		}
 	}
 
 	@Override

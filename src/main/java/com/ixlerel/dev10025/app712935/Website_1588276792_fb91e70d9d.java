@@ -249,7 +249,9 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        if (webView != null) {
+            webView.destroy();
+        }
     }
 
     @Override

@@ -587,6 +587,9 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (webView != null) {
+      webView.destroy();
+    }
   }
 
   @Override
