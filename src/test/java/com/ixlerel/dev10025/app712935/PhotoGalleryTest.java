@@ -22,6 +22,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +40,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,15 @@ public class PhotoGalleryTest {
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
     private ActivityController<Photogallery_1589026282_951008b734_Content> controller;
     private Photogallery_1589026282_951008b734_Content gallery;
+
+    @Before
+    public void newGlide() throws Exception {
+        // Glide is one per process: a load that an earlier test left in flight keeps its photo's
+        // job, whose result went to that test's looper, so each test starts with a new Glide.
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
+    }
 
     private void start(Intent extras) {
         Intent intent = FromDashboard.tap(Photogallery_1589026282_951008b734_Content.class);
