@@ -123,8 +123,8 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 	 * asset folder
 	 * */
 	private Uri exportPhotoToFolder(int position, boolean isWallpaper) {
-		// Stays null when there is no asset, the output name cannot be built or the Uri has no
-		// path.
+		// Stays null when there is no asset, the output name cannot be built, the Uri has no
+		// path or the copy fails.
 		Uri imageUri = null;
 		final String asset = getAssetPath(position);
 		if (asset != "") {
@@ -179,6 +179,7 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 						sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, imageUri));
 					} catch (IOException e) {
 						e.printStackTrace();
+						imageUri = null;
 					}
 				}
 			}
@@ -192,19 +193,20 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 	 */
 	private static Uri findOrInsertMediaUri(Context context, File imageFile) {
 		String path = imageFile.getAbsolutePath();
-		Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+		try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				new String[]{MediaStore.Images.ImageColumns._ID},
 				MediaStore.Images.ImageColumns.DATA + "=? ",
-				new String[]{path}, null);
-		if (cursor != null && cursor.moveToFirst()) {
-			int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
-			final Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
-			return uri;
-		} else if (imageFile.exists()) {
-			final ContentValues values = new ContentValues();
-			values.put(MediaStore.Images.ImageColumns.DATA, path);
-			Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-			return uri;
+				new String[]{path}, null)) {
+			if (cursor != null && cursor.moveToFirst()) {
+				int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+				final Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
+				return uri;
+			} else if (imageFile.exists()) {
+				final ContentValues values = new ContentValues();
+				values.put(MediaStore.Images.ImageColumns.DATA, path);
+				Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+				return uri;
+			}
 		}
 		return null;
 	}
@@ -279,15 +281,14 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 				String uniqueName = String.valueOf(System.currentTimeMillis()) + fn;
 				File sharedFile = new File(getFilesDir(), uniqueName);
 				try {
-					InputStream input = getAssets().open(asset);
 					byte[] buffer = new byte[1024];
 					int size;
-					FileOutputStream output = new FileOutputStream(sharedFile);
-					while ((size = input.read(buffer, 0, buffer.length)) > 0) {
-						output.write(buffer, 0, size);
+					try (InputStream input = getAssets().open(asset);
+							FileOutputStream output = new FileOutputStream(sharedFile)) {
+						while ((size = input.read(buffer, 0, buffer.length)) > 0) {
+							output.write(buffer, 0, size);
+						}
 					}
-					output.close();
-					input.close();
 					// The authority is the package name plus ".provider". The read grant lets the
 					// receiving app open the content Uri.
 					Uri asdc = FileProviderWrapper.getUriForFile(getApplicationContext(),
@@ -346,9 +347,10 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 						// Set before setStream so the wallpaper-changed broadcast shows the
 						// success toast.
 						wallpaperPending = true; // need this flag in order to display Toast correctly
-						InputStream ims = getResources().getAssets().open(asset);
-						WallpaperManager wm = WallpaperManager.getInstance(this);
-						wm.setStream(ims);
+						try (InputStream ims = getResources().getAssets().open(asset)) {
+							WallpaperManager wm = WallpaperManager.getInstance(this);
+							wm.setStream(ims);
+						}
 						getActivityTitleForAnalytics();
 					} catch (IOException e) {
 						// Cleared on failure so a later wallpaper change from elsewhere does not
@@ -370,7 +372,7 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 				// Exports a copy because the chooser needs a MediaStore content Uri, not an asset
 				// path.
 				Uri uri = exportPhotoToFolder(position, wallpaperEnabled);
-				Uri imageUri = findOrInsertMediaUri(this, new File(uri.getPath()));
+				Uri imageUri = uri != null ? findOrInsertMediaUri(this, new File(uri.getPath())) : null;
 				if (imageUri != null) {
 					Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
 					intent.setDataAndType(imageUri, "image/*");
@@ -396,9 +398,10 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 								if (asset != "") {
 									try {
 										wallpaperPending = true; // need this flag in order to display Toast correctly
-										InputStream ims = getResources().getAssets().open(asset);
-										WallpaperManager wm = WallpaperManager.getInstance(this);
-										wm.setStream(ims);
+										try (InputStream ims = getResources().getAssets().open(asset)) {
+											WallpaperManager wm = WallpaperManager.getInstance(this);
+											wm.setStream(ims);
+										}
 										getActivityTitleForAnalytics();
 									} catch (IOException ee) {
 										wallpaperPending = false;
