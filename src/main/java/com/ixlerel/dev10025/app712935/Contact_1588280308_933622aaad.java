@@ -22,7 +22,7 @@ import android.widget.Toast;
  */
 public class Contact_1588280308_933622aaad extends AndromoActivity {
 	
-	private static ParentChecker activityHelper = new ParentChecker();
+	private static ParentChecker parentChecker = new ParentChecker();
 	int toolbarColor = -1;
 	private MenuItem addContactItem;
 	private int pendingColor = -1;
@@ -39,7 +39,7 @@ public class Contact_1588280308_933622aaad extends AndromoActivity {
 
 	@Override
 	protected boolean isParentReachable() {
-		return activityHelper.isReachable(this, "material");
+		return parentChecker.isReachable(this, "material");
 	}
 
 	@Override

@@ -34,7 +34,7 @@ import java.lang.reflect.InvocationTargetException;
 
 public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
 
-    private static AndromoActivity.ParentChecker helper = new AndromoActivity.ParentChecker();
+    private static AndromoActivity.ParentChecker parentChecker = new AndromoActivity.ParentChecker();
     int themeId = -1;
     private boolean handleUnknownSchemes;
     private boolean geolocationEnabled;
@@ -103,7 +103,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
 
     @Override
     protected boolean isParentReachable() {
-        return helper.isReachable(this, "material");
+        return parentChecker.isReachable(this, "material");
     }
 
     @Override
@@ -474,10 +474,10 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
             if (Custompage_1589157682_6284e56c42.this.reloadUrl != null && Custompage_1589157682_6284e56c42.this.reloadUrl.equals(failingUrl)) {
                 view.loadUrl("about:blank");
                 if (Custompage_1589157682_6284e56c42.this.isResumed && !Custompage_1589157682_6284e56c42.this.isFinishing()) {
-                    android.support.v7.app.AlertDialog.Builder cb = new android.support.v7.app.AlertDialog.Builder(Custompage_1589157682_6284e56c42.this);
-                    cb.setTitle("No Internet connection");
-                    cb.setMessage("Please check your connection and try again.");
-                    cb.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
+                    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(Custompage_1589157682_6284e56c42.this);
+                    builder.setTitle("No Internet connection");
+                    builder.setMessage("Please check your connection and try again.");
+                    builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
                             // Retry loads the last real page, not about:blank.
@@ -486,13 +486,13 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                             }
                         }
                     });
-                    cb.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     });
-                    cb.create().show();
+                    builder.create().show();
                 }
             }
         }
@@ -514,7 +514,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                 launchIntent("android.intent.action.DIAL", IntentFactory.buildUri(UriUtils.getTelUri(uri), 5432), R.string.dialer_not_available);
                 return true;
             } else if (Custompage_1589157682_6284e56c42.this.handleUnknownSchemes || !("sms".equals(scheme) || "smsto".equals(scheme))) {
-                int i;
+                boolean specialScheme;
 
                 if ("mailto".equals(scheme)) {
                     launchIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5418), R.string.no_email_clients_configured);
@@ -545,7 +545,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                         }
                         this.lastLoadedUrl = fixedUrl;
                         return true;
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         // falls through to the failure message below
                     }
                     // The toast shows the most specific URL available: the escaped internal URL,
@@ -570,19 +570,19 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                     // the external schemes handled above, it is dispatched again; otherwise it is
                     // reloaded in the WebView.
                     if ("about:blank".equalsIgnoreCase(url)) {
-                        Uri uri2 = Uri.parse(this.lastLoadedUrl);
-                        if (uri2 != null) {
-                            scheme = uri2.getScheme();
+                        Uri lastUri = Uri.parse(this.lastLoadedUrl);
+                        if (lastUri != null) {
+                            scheme = lastUri.getScheme();
                             if ("andromo".equals(scheme) || "tel".equals(scheme) || "mailto".equals(scheme) || "geo".equals(scheme) || "market".equals(scheme) || "vnd.youtube".equals(scheme) || "sms".equals(scheme) || "smsto".equals(scheme)) {
-                                i = 1;
+                                specialScheme = true;
                             } else {
-                                i = 0;
+                                specialScheme = false;
                             }
                         } else {
-                            i = 0;
+                            specialScheme = false;
                         }
-                        if (i != 0) {
-                            handleUrl(view, uri2);
+                        if (specialScheme) {
+                            handleUrl(view, lastUri);
                         } else {
                             view.loadUrl(this.lastLoadedUrl);
                         }

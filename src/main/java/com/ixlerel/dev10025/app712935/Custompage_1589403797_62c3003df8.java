@@ -121,12 +121,12 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
                 // older one.
                 geoCallback = callback;
                 geoOrigin = origin;
-                boolean shouldRequest =
+                boolean showRationale =
                         ActivityCompat.shouldShowRequestPermissionRationale(Custompage_1589403797_62c3003df8.this, Manifest.permission.ACCESS_FINE_LOCATION) ||
                         ActivityCompat.shouldShowRequestPermissionRationale(Custompage_1589403797_62c3003df8.this, Manifest.permission.ACCESS_COARSE_LOCATION);
                 // With no rationale to show, the system request goes out at once. Otherwise the
                 // dialog below explains first, and only its positive button triggers the request.
-                if (!shouldRequest) {
+                if (!showRationale) {
                     ActivityCompat.requestPermissions(
                             Custompage_1589403797_62c3003df8.this,
                             LOCATION_PERMISSIONS,
@@ -281,20 +281,20 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
                 // toast names the normalized URI when there is one, otherwise the raw URI.
                 if (openExternally) {
                     Uri fixedUri = null;
-                    String asComplete = null;
+                    String externalUrl = null;
                     try {
                         if (UriUtils.isInAppUri(uri)) {
                             lastUrl = url;
                             return false;
                         }
                         fixedUri = IntentFactory.toExternalUri(uri);
-                        asComplete = fixedUri.toString();
+                        externalUrl = fixedUri.toString();
                         try {
-                            IntentLauncher.openUrl(view.getContext(), asComplete);
+                            IntentLauncher.openUrl(view.getContext(), externalUrl);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                         }
-                        lastUrl = asComplete;
+                        lastUrl = externalUrl;
                         return true;
                     } catch (Exception e) {
                         if (UriUtils.isInAppUri(uri)) {
@@ -305,7 +305,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
                             Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
                                             UriUtils.getDisplayUrl(fixedUri)),
                                     Toast.LENGTH_SHORT).show();
-                            lastUrl = asComplete;
+                            lastUrl = externalUrl;
                             return true;
                         } else {
                             Toast.makeText(getApplicationContext(), getString(R.string.failed_to_open_url,
@@ -325,15 +325,15 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
                     if ("about:blank".equalsIgnoreCase(url)) {
                         // the blank page replaced the last link; handle that link again
                         Uri last = Uri.parse(lastUrl);
-                        final String LastScheme = (last != null) ? last.getScheme() : null;
-                        if ("andromo".equals(LastScheme) ||
-                                "tel".equals(LastScheme) ||
-                                "mailto".equals(LastScheme) ||
-                                "geo".equals(LastScheme) ||
-                                "market".equals(LastScheme) ||
-                                "vnd.youtube".equals(LastScheme) ||
-                                "sms".equals(LastScheme) ||
-                                "smsto".equals(LastScheme)) {
+                        final String lastScheme = (last != null) ? last.getScheme() : null;
+                        if ("andromo".equals(lastScheme) ||
+                                "tel".equals(lastScheme) ||
+                                "mailto".equals(lastScheme) ||
+                                "geo".equals(lastScheme) ||
+                                "market".equals(lastScheme) ||
+                                "vnd.youtube".equals(lastScheme) ||
+                                "sms".equals(lastScheme) ||
+                                "smsto".equals(lastScheme)) {
                             handleUrl(view, last);
                         } else {
                             view.loadUrl(lastUrl);
@@ -348,10 +348,10 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
                 return false;
             }
 
-            private boolean launchIntent(Uri uri, String urlPrefix) {
+            private boolean launchIntent(Uri uri, String scheme) {
                 lastUrl = uri.toString();
                 try {
-                    Intent intent = IntentLauncher.createIntent(uri, urlPrefix);
+                    Intent intent = IntentLauncher.createIntent(uri, scheme);
                     startActivity(intent);
                     return true;
                 } catch (Exception e) {
@@ -513,14 +513,14 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
             }
         });
 
-        String activityId = "";
+        String page = "";
         Intent intent = getIntent();
         if (intent != null) {
-            activityId = intent.getStringExtra("com.ixlerel.dev10025.app712935.NAVIGATION_PAGE");
+            page = intent.getStringExtra("com.ixlerel.dev10025.app712935.NAVIGATION_PAGE");
         }
-        if (activityId != null && !activityId.equals("")) {
+        if (page != null && !page.equals("")) {
             final String PATH = "file:///android_asset/Custompage_1589403797_62c3003df8";
-            webView.loadUrl(PATH + activityId);
+            webView.loadUrl(PATH + page);
         } else {
             if (savedInstanceState != null) {
                 webView.restoreState(savedInstanceState);

@@ -14,7 +14,7 @@ public class PhotoViewPager extends ViewPager {
      * The photo view of the page being touched; the gallery clears it when another page is
      * selected.
      */
-    View d;
+    View touchedPhotoView;
 
     public PhotoViewPager(Context context) {
         super(context);

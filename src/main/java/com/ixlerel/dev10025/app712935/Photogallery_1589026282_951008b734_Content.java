@@ -73,7 +73,7 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 	/**
 	 * Static, so one checker is shared by every instance of this screen.
 	 */
-	private static AndromoActivity.ParentChecker navigationHelper = new AndromoActivity.ParentChecker();
+	private static AndromoActivity.ParentChecker parentChecker = new AndromoActivity.ParentChecker();
 
 	/**
 	 * Request code 2 must match the case in onRequestPermissionsResult, which sets the wallpaper
@@ -291,11 +291,11 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 					}
 					// The authority is the package name plus ".provider". The read grant lets the
 					// receiving app open the content Uri.
-					Uri asdc = FileProviderWrapper.getUriForFile(getApplicationContext(),
+					Uri contentUri = FileProviderWrapper.getUriForFile(getApplicationContext(),
 							getPackageName() + ".provider",
 							sharedFile);
 					share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-					share.putExtra(Intent.EXTRA_STREAM, asdc);
+					share.putExtra(Intent.EXTRA_STREAM, contentUri);
 					return share;
 				} catch (Exception e) {
 					return null;
@@ -459,7 +459,7 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 
 	@Override
 	protected boolean isParentReachable() {
-		return Photogallery_1589026282_951008b734_Content.navigationHelper.isReachable(this, "material");
+		return Photogallery_1589026282_951008b734_Content.parentChecker.isReachable(this, "material");
 	}
 
 	@Override
@@ -644,8 +644,8 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 				setWallpaperWithPermission();
 				return true;
 			case R.id.share: {
-				int index2 = viewPager.getCurrentItem();
-				Intent shareChooser = createShareChooser(index2);
+				int index = viewPager.getCurrentItem();
+				Intent shareChooser = createShareChooser(index);
 				if (shareChooser != null) {
 					startActivity(shareChooser);
 				}
@@ -666,7 +666,7 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 
 	@Override
 	public void onPageSelected(int position) {
-		viewPager.d = null;
+		viewPager.touchedPhotoView = null;
 
 		refreshFragment(position, captionsVisible, false);
 	}

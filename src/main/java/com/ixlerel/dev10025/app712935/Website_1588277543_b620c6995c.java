@@ -42,8 +42,8 @@ import java.lang.reflect.InvocationTargetException;
 public class Website_1588277543_b620c6995c extends AndromoActivity {
   private MenuItem refreshItem;
 
-  private static AndromoActivity.ParentChecker parentHelper = new AndromoActivity.ParentChecker();
-  int screenMode = -1;
+  private static AndromoActivity.ParentChecker parentChecker = new AndromoActivity.ParentChecker();
+  int themeId = -1;
 
   final class ChromeClient extends WebChromeClient {
     private ChromeClient() {
@@ -423,7 +423,7 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
 
   @Override
   protected boolean isParentReachable() {
-    return parentHelper.isReachable(this, "material");
+    return parentChecker.isReachable(this, "material");
   }
 
   @Override
@@ -454,7 +454,7 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
   @Override
   public void onCreate(Bundle savedInstanceState){
     super.onCreate(savedInstanceState);
-    if (screenMode == -1) screenMode = ThemeResolver.resolveThemeId(this);
+    if (themeId == -1) themeId = ThemeResolver.resolveThemeId(this);
     setToolbarTitle(R.string.Website_1588277543_b620c6995c_activity_title);
 
     // Must run before the CookieSyncManager.getInstance() calls in the page callbacks, onPause and
