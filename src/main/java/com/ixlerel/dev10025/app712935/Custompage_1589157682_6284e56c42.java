@@ -1,9 +1,11 @@
 package com.ixlerel.dev10025.app712935;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -144,7 +146,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         // All zoom settings follow zoomEnabled. The on-screen zoom buttons stay hidden, so zooming
@@ -260,7 +262,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             return;
         }
-        // Location is allowed only if every entry equals PackageManager.PERMISSION_GRANTED (0). An
+        // Location is allowed only if every entry equals PackageManager.PERMISSION_GRANTED. An
         // empty result array, such as from an interrupted request, counts as a denial.
         boolean allow = false;
         if (grantResults.length > 0) {
@@ -268,7 +270,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
             int length = grantResults.length;
             allow = true;
             while (i < length) {
-                if (grantResults[i] != 0) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     allow = false;
                     break;
                 }
@@ -318,7 +320,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
      * Requested together under request code 1, the same code onRequestPermissionsResult checks
      * for.
      */
-    private static String[] locationPermissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+    private static String[] locationPermissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
     private int lastIndex = -1;
     private GeolocationPermissions.Callback pendingGeoCallback;
     private String pendingGeoOrigin;
@@ -340,7 +342,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                 // Both fine and coarse location must already be granted to answer at once.
                 // Otherwise the callback and origin are stored until onRequestPermissionsResult
                 // can answer them.
-                if (android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1589157682_6284e56c42.this, "android.permission.ACCESS_FINE_LOCATION") == 0 && android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1589157682_6284e56c42.this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1589157682_6284e56c42.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && android.support.v4.content.ContextCompat.checkSelfPermission(Custompage_1589157682_6284e56c42.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     callback.invoke(origin, true, false);
                     return;
                 }
@@ -348,8 +350,8 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                 Custompage_1589157682_6284e56c42.this.pendingGeoOrigin = origin;
                 // The explanation dialog appears only when the system asks for a rationale.
                 // Otherwise the permissions are requested straight away.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(Custompage_1589157682_6284e56c42.this, "android.permission.ACCESS_FINE_LOCATION")
-                        || ActivityCompat.shouldShowRequestPermissionRationale(Custompage_1589157682_6284e56c42.this, "android.permission.ACCESS_COARSE_LOCATION")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(Custompage_1589157682_6284e56c42.this, Manifest.permission.ACCESS_FINE_LOCATION)
+                        || ActivityCompat.shouldShowRequestPermissionRationale(Custompage_1589157682_6284e56c42.this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
                     String msg = Custompage_1589157682_6284e56c42.this.getString(R.string.location_permission_request);
                     DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                         @Override
@@ -511,22 +513,22 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                 this.lastLoadedUrl = uri.toString();
                 return true;
             } else if ("tel".equals(scheme)) {
-                launchIntent("android.intent.action.DIAL", IntentFactory.buildUri(UriUtils.getTelUri(uri), 5432), R.string.dialer_not_available);
+                launchIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.getTelUri(uri), 5432), R.string.dialer_not_available);
                 return true;
             } else if (Custompage_1589157682_6284e56c42.this.handleUnknownSchemes || !("sms".equals(scheme) || "smsto".equals(scheme))) {
                 boolean specialScheme;
 
                 if ("mailto".equals(scheme)) {
-                    launchIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5418), R.string.no_email_clients_configured);
+                    launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_email_clients_configured);
                     return true;
                 } else if ("geo".equals(scheme)) {
-                    launchIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
+                    launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
                     return true;
                 } else if ("market".equals(scheme)) {
-                    launchIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
+                    launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
                     return true;
                 } else if ("vnd.youtube".equals(scheme)) {
-                    launchIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
+                    launchIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
                     return true;
                 } else if (Custompage_1589157682_6284e56c42.this.handleUnknownSchemes) {
                     String fixedUrl = null;
@@ -541,7 +543,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                         try {
                             IntentLauncher.openUrl(view.getContext(), fixedUrl);
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
+                            Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                         }
                         this.lastLoadedUrl = fixedUrl;
                         return true;
@@ -551,15 +553,15 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                     // The toast shows the most specific URL available: the escaped internal URL,
                     // then the rebuilt URI, then the original.
                     if (UriUtils.isInAppUri(uri)) {
-                        Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))}), 0).show();
+                        Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))}), Toast.LENGTH_SHORT).show();
                         this.lastLoadedUrl = url;
                         return true;
                     } else if (fixedUri != null) {
-                        Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayUrl(fixedUri)}), 0).show();
+                        Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayUrl(fixedUri)}), Toast.LENGTH_SHORT).show();
                         this.lastLoadedUrl = fixedUrl;
                         return true;
                     } else {
-                        Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayUrl(uri)}), 0).show();
+                        Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayUrl(uri)}), Toast.LENGTH_SHORT).show();
                         this.lastLoadedUrl = url;
                         return true;
                     }
@@ -605,7 +607,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                 Custompage_1589157682_6284e56c42.this.startActivity(IntentLauncher.createIntent(uri, scheme));
                 return true;
             } catch (Exception e) {
-                Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
+                Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -619,7 +621,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                 return true;
             } catch (Exception e) {
                 if (noAppsWarning != 0) {
-                    Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), noAppsWarning, 0).show();
+                    Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), noAppsWarning, Toast.LENGTH_SHORT).show();
                 }
                 return false;
             }

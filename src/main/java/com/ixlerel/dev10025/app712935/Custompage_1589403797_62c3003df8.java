@@ -450,7 +450,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
                 handleError(view, failingUrl);
             }
 
-            @TargetApi(24)
+            @TargetApi(Build.VERSION_CODES.N)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 error.getErrorCode();
@@ -480,7 +480,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
 

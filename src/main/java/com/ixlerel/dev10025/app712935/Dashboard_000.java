@@ -28,9 +28,8 @@ public class Dashboard_000 extends DashboardActivity implements ItemClickListene
 
     public static Intent createIntent(Context context) {
         Intent intent = new Intent(context, Dashboard_000.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing dashboard instance is reused
-        // and the activities above it are finished.
-        intent.addFlags(67108864);
+        // An existing dashboard instance is reused and the activities above it are finished.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 

@@ -1,9 +1,11 @@
 package com.ixlerel.dev10025.app712935;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -65,7 +67,7 @@ public class Facebook_1588356079_fdddb0e4ba
   /**
    * Requested as a pair with request code 1, which onRequestPermissionsResult matches.
    */
-  private static String[] locationPermissions = { "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION" };
+  private static String[] locationPermissions = { Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION };
   
   // Calls a no-argument WebView method by name, ignoring any failure.
   private void callWebViewMethod(String methodName)
@@ -173,13 +175,12 @@ public class Facebook_1588356079_fdddb0e4ba
     this.webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
     this.webView.getSettings().setDomStorageEnabled(true);
     // The mixed-content and third-party-cookie calls exist only from API 21.
-    if (Build.VERSION.SDK_INT >= 21)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
     {
-      // 2 is WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE.
-      this.webView.getSettings().setMixedContentMode(2);
+      this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
       CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
     }
-    if (Build.VERSION.SDK_INT > 7) {
+    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
       this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
     }
     // One flag drives all zoom and viewport settings together. On-screen zoom buttons stay hidden
@@ -196,7 +197,7 @@ public class Facebook_1588356079_fdddb0e4ba
       @Override
       public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength)
       {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(Uri.parse(url), mimeType);
         try
         {
@@ -257,9 +258,8 @@ public class Facebook_1588356079_fdddb0e4ba
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // 4 is KeyEvent.KEYCODE_BACK. Back steps through WebView history first and leaves the screen
-    // only when there is none.
-    if ((keyCode == 4) && (this.webView != null) && (this.webView.canGoBack()))
+    // Back steps through WebView history first and leaves the screen only when there is none.
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.webView != null) && (this.webView.canGoBack()))
     {
       this.webView.goBack();
       return true;
@@ -308,8 +308,7 @@ public class Facebook_1588356079_fdddb0e4ba
       // An empty result array, as from an interrupted request, counts as denied.
       for (int result : grantResults)
       {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (result != 0)
+        if (result != PackageManager.PERMISSION_GRANTED)
         {
           granted = false;
           break;
@@ -383,8 +382,8 @@ public class Facebook_1588356079_fdddb0e4ba
         callback.invoke(origin, false, false);
         return;
       }
-      // 0 is PERMISSION_GRANTED. Both permissions must already be held to grant immediately.
-      if ((android.support.v4.content.ContextCompat.checkSelfPermission(Facebook_1588356079_fdddb0e4ba.this, "android.permission.ACCESS_FINE_LOCATION") == 0) && (android.support.v4.content.ContextCompat.checkSelfPermission(Facebook_1588356079_fdddb0e4ba.this, "android.permission.ACCESS_COARSE_LOCATION") == 0))
+      // Both permissions must already be held to grant immediately.
+      if ((android.support.v4.content.ContextCompat.checkSelfPermission(Facebook_1588356079_fdddb0e4ba.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) && (android.support.v4.content.ContextCompat.checkSelfPermission(Facebook_1588356079_fdddb0e4ba.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED))
       {
         callback.invoke(origin, true, false);
         return;
@@ -393,7 +392,7 @@ public class Facebook_1588356079_fdddb0e4ba
       Facebook_1588356079_fdddb0e4ba.this.geolocationCallback = callback;
       Facebook_1588356079_fdddb0e4ba.this.geolocationOrigin = origin;
       // Without a rationale to show, ask directly. Otherwise explain first in a dialog.
-      if ((!ActivityCompat.shouldShowRequestPermissionRationale(Facebook_1588356079_fdddb0e4ba.this, "android.permission.ACCESS_FINE_LOCATION")) && (!ActivityCompat.shouldShowRequestPermissionRationale(Facebook_1588356079_fdddb0e4ba.this, "android.permission.ACCESS_COARSE_LOCATION")))
+      if ((!ActivityCompat.shouldShowRequestPermissionRationale(Facebook_1588356079_fdddb0e4ba.this, Manifest.permission.ACCESS_FINE_LOCATION)) && (!ActivityCompat.shouldShowRequestPermissionRationale(Facebook_1588356079_fdddb0e4ba.this, Manifest.permission.ACCESS_COARSE_LOCATION)))
       {
         ActivityCompat.requestPermissions(Facebook_1588356079_fdddb0e4ba.this, Facebook_1588356079_fdddb0e4ba.locationPermissions, 1);
         return;
@@ -404,16 +403,16 @@ public class Facebook_1588356079_fdddb0e4ba
         @Override
         public final void onClick(DialogInterface dialog, int which)
         {
-          // -1 is BUTTON_POSITIVE and re-requests the permissions. -2 is BUTTON_NEGATIVE and
-          // denies. The same listener serves both buttons.
+          // BUTTON_POSITIVE re-requests the permissions and BUTTON_NEGATIVE denies. The same
+          // listener serves both buttons.
           switch (which)
           {
           default: 
             return;
-          case -2: 
+          case DialogInterface.BUTTON_NEGATIVE: 
             Facebook_1588356079_fdddb0e4ba.this.geolocationCallback.invoke(Facebook_1588356079_fdddb0e4ba.this.geolocationOrigin, false, false);
             return;
-          case -1: 
+          case DialogInterface.BUTTON_POSITIVE: 
             ActivityCompat.requestPermissions(Facebook_1588356079_fdddb0e4ba.this, Facebook_1588356079_fdddb0e4ba.locationPermissions, 1);
           }
         }
@@ -494,7 +493,7 @@ public class Facebook_1588356079_fdddb0e4ba
       }
       catch (Exception exception)
       {
-        Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
+        Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
       }
       return false;
     }
@@ -511,7 +510,7 @@ public class Facebook_1588356079_fdddb0e4ba
       if (UriUtils.isAppLink(uri))
       {
         if (!IntentLauncher.tryOpen(Facebook_1588356079_fdddb0e4ba.this, uri)) {
-          Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), Facebook_1588356079_fdddb0e4ba.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), 0).show();
+          Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), Facebook_1588356079_fdddb0e4ba.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
         }
         this.lastUrl = uri.toString();
         return true;
@@ -519,7 +518,7 @@ public class Facebook_1588356079_fdddb0e4ba
       if ("tel".equals(scheme))
       {
         // DIAL opens the dialer with the number and does not place the call.
-        startIntent("android.intent.action.DIAL", IntentFactory.buildUri(UriUtils.getTelUri(uri), 5432), R.string.dialer_not_available);
+        startIntent(Intent.ACTION_DIAL, IntentFactory.buildUri(UriUtils.getTelUri(uri), 5432), R.string.dialer_not_available);
         return true;
       }
       // In external mode, sms and smsto skip this branch and take the external path below.
@@ -530,22 +529,22 @@ public class Facebook_1588356079_fdddb0e4ba
       }
       if ("mailto".equals(scheme))
       {
-        startIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5418), R.string.no_email_clients_configured);
+        startIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_email_clients_configured);
         return true;
       }
       if ("geo".equals(scheme))
       {
-        startIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
+        startIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5418), R.string.no_app_found_to_open_map_location);
         return true;
       }
       if ("market".equals(scheme))
       {
-        startIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
+        startIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5432), R.string.no_app_found_to_open_market_link);
         return true;
       }
       if ("vnd.youtube".equals(scheme))
       {
-        startIntent("android.intent.action.VIEW", IntentFactory.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
+        startIntent(Intent.ACTION_VIEW, IntentFactory.buildUri(uri, 5383), R.string.no_app_found_to_open_url);
         return true;
       }
       // In external mode every remaining link leaves the app, except special URIs, which stay in
@@ -580,7 +579,7 @@ public class Facebook_1588356079_fdddb0e4ba
             }
             catch (ActivityNotFoundException activityNotFoundException)
             {
-              Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), R.string.no_app_found_to_open_url, 0).show();
+              Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), R.string.no_app_found_to_open_url, Toast.LENGTH_SHORT).show();
             }
             this.lastUrl = appUrl;
             return true;
@@ -598,13 +597,13 @@ public class Facebook_1588356079_fdddb0e4ba
           // When a converted app URI exists, the message names it instead of the original link.
           if (appUri != null)
           {
-            Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), Facebook_1588356079_fdddb0e4ba.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(appUri)), 0).show();
+            Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), Facebook_1588356079_fdddb0e4ba.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(appUri)), Toast.LENGTH_SHORT).show();
             this.lastUrl = appUrl;
             return true;
           }
           message = Facebook_1588356079_fdddb0e4ba.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri));
         }
-        Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), message, 0).show();
+        Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), message, Toast.LENGTH_SHORT).show();
         this.lastUrl = url;
         return true;
       }
@@ -653,7 +652,7 @@ public class Facebook_1588356079_fdddb0e4ba
       catch (Exception exception)
       {
         if (errorMessageId != 0) {
-          Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), errorMessageId, 0).show();
+          Toast.makeText(Facebook_1588356079_fdddb0e4ba.this.getApplicationContext(), errorMessageId, Toast.LENGTH_SHORT).show();
         }
       }
       return false;
@@ -698,7 +697,7 @@ public class Facebook_1588356079_fdddb0e4ba
     }
     
     @Override
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)
     {
       error.getErrorCode();
@@ -726,7 +725,7 @@ public class Facebook_1588356079_fdddb0e4ba
     }
     
     @Override
-    @TargetApi(24)
+    @TargetApi(Build.VERSION_CODES.N)
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request)
     {
       return handleUrl(view, request.getUrl());
