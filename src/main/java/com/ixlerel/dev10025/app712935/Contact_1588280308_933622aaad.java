@@ -11,7 +11,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -82,7 +81,7 @@ public class Contact_1588280308_933622aaad extends AndromoActivity {
 		TextView titleVw;
 		// An empty title resource leaves the title view as the layout has it.
 		if (!title.equals("")) {
-			titleVw = (TextView)findViewById(R.id.title);
+			titleVw = findViewById(R.id.title);
 			if (titleVw != null) {
 				titleVw.setText(title);
 				titleVw.setVisibility(View.VISIBLE);
@@ -114,10 +113,10 @@ public class Contact_1588280308_933622aaad extends AndromoActivity {
 		TextView phoneLabelVw;
 		ImageView phoneIconVw;
 		if (hasPhone1) {
-			phoneLayout = (RelativeLayout)findViewById(R.id.phone1Layout);
-			phoneVw = (TextView)findViewById(R.id.phone1);
-			phoneLabelVw = (TextView)findViewById(R.id.phone1Label);
-			phoneIconVw = (ImageView)findViewById(R.id.phone1Icon);
+			phoneLayout = findViewById(R.id.phone1Layout);
+			phoneVw = findViewById(R.id.phone1);
+			phoneLabelVw = findViewById(R.id.phone1Label);
+			phoneIconVw = findViewById(R.id.phone1Icon);
 			// A missing row container skips the whole row, including its click handler. A missing
 			// child view only skips its own text.
 			if (phoneLayout != null) {
@@ -140,10 +139,10 @@ public class Contact_1588280308_933622aaad extends AndromoActivity {
 		
 		// Set phone 2
 		if (hasPhone2) {
-			phoneLayout = (RelativeLayout)findViewById(R.id.phone2Layout);
-			phoneVw = (TextView)findViewById(R.id.phone2);
-			phoneLabelVw = (TextView)findViewById(R.id.phone2Label);
-			phoneIconVw = (ImageView)findViewById(R.id.phone2Icon);
+			phoneLayout = findViewById(R.id.phone2Layout);
+			phoneVw = findViewById(R.id.phone2);
+			phoneLabelVw = findViewById(R.id.phone2Label);
+			phoneIconVw = findViewById(R.id.phone2Icon);
 			if (phoneLayout != null) {
 				phoneLayout.setVisibility(View.VISIBLE);
 				if (phoneVw != null) {
@@ -172,10 +171,10 @@ public class Contact_1588280308_933622aaad extends AndromoActivity {
 		
 		// Set phone 3
 		if (hasPhone3) {
-			phoneLayout = (RelativeLayout)findViewById(R.id.phone3Layout);
-			phoneVw = (TextView)findViewById(R.id.phone3);
-			phoneLabelVw = (TextView)findViewById(R.id.phone3Label);
-			phoneIconVw = (ImageView)findViewById(R.id.phone3Icon);
+			phoneLayout = findViewById(R.id.phone3Layout);
+			phoneVw = findViewById(R.id.phone3);
+			phoneLabelVw = findViewById(R.id.phone3Label);
+			phoneIconVw = findViewById(R.id.phone3Icon);
 			if (phoneLayout != null) {
 				phoneLayout.setVisibility(View.VISIBLE);
 				if (phoneVw != null) {
@@ -201,10 +200,10 @@ public class Contact_1588280308_933622aaad extends AndromoActivity {
 		
 		// Set phone 4
 		if (hasPhone4) {
-			phoneLayout = (RelativeLayout)findViewById(R.id.phone4Layout);
-			phoneVw = (TextView)findViewById(R.id.phone4);
-			phoneLabelVw = (TextView)findViewById(R.id.phone4Label);
-			phoneIconVw = (ImageView)findViewById(R.id.phone4Icon);
+			phoneLayout = findViewById(R.id.phone4Layout);
+			phoneVw = findViewById(R.id.phone4);
+			phoneLabelVw = findViewById(R.id.phone4Label);
+			phoneIconVw = findViewById(R.id.phone4Icon);
 			if (phoneLayout != null) {
 				phoneLayout.setVisibility(View.VISIBLE);
 				if (phoneVw != null) {
@@ -243,9 +242,9 @@ public class Contact_1588280308_933622aaad extends AndromoActivity {
         RelativeLayout emailLayout;
 		TextView emailVw;
 		if (hasEmail) {
-			emailLayout = (RelativeLayout)findViewById(R.id.emailLayout);
-			emailVw = (TextView)findViewById(R.id.email);
-			ImageView emailIconVw = (ImageView)findViewById(R.id.emailIcon);
+			emailLayout = findViewById(R.id.emailLayout);
+			emailVw = findViewById(R.id.email);
+			ImageView emailIconVw = findViewById(R.id.emailIcon);
 			if (emailLayout != null) {
 				emailLayout.setVisibility(View.VISIBLE);
 				if (emailVw != null) {
@@ -269,9 +268,9 @@ public class Contact_1588280308_933622aaad extends AndromoActivity {
         RelativeLayout websiteLayout;
 		TextView websiteVw;
 		if (hasWebsite) {
-			websiteLayout = (RelativeLayout)findViewById(R.id.websiteLayout);
-			websiteVw = (TextView)findViewById(R.id.website);
-			ImageView websiteIconVw = (ImageView)findViewById(R.id.websiteIcon);
+			websiteLayout = findViewById(R.id.websiteLayout);
+			websiteVw = findViewById(R.id.website);
+			ImageView websiteIconVw = findViewById(R.id.websiteIcon);
 			if (websiteLayout != null) {
 				websiteLayout.setVisibility(View.VISIBLE);
 				if (websiteVw != null) {
@@ -305,9 +304,9 @@ public class Contact_1588280308_933622aaad extends AndromoActivity {
         RelativeLayout addressLayout;
 		TextView addressVw;
 		if (hasAddress) {
-			addressLayout = (RelativeLayout)findViewById(R.id.addressLayout);
-			addressVw = (TextView)findViewById(R.id.addressText);
-			ImageView addressIconVw = (ImageView)findViewById(R.id.addressIcon);
+			addressLayout = findViewById(R.id.addressLayout);
+			addressVw = findViewById(R.id.addressText);
+			ImageView addressIconVw = findViewById(R.id.addressIcon);
 			if (addressLayout != null) {
 				addressLayout.setVisibility(View.VISIBLE);
 				if (addressVw != null) {
@@ -337,7 +336,7 @@ public class Contact_1588280308_933622aaad extends AndromoActivity {
 		// Set description
 		TextView descVw;
 		if (hasDescription) {
-			descVw = (TextView)findViewById(R.id.description);
+			descVw = findViewById(R.id.description);
 			separator = findViewById(R.id.descriptionSeparator);
 			// This separator shows when any row above it is shown. The description itself shows
 			// whether or not there are rows above.
@@ -352,7 +351,7 @@ public class Contact_1588280308_933622aaad extends AndromoActivity {
 		}
 		
 		// Sets ad
-		AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout));
+		AdLoader.loadAd(this, findViewById(R.id.contentAdLayout));
     }
 	
 	/**
@@ -577,37 +576,37 @@ public class Contact_1588280308_933622aaad extends AndromoActivity {
         if (primaryColor != 0) {
         	ImageView phoneIconVw;
         	// Phone icon 1
-        	phoneIconVw = (ImageView)findViewById(R.id.phone1Icon);
+        	phoneIconVw = findViewById(R.id.phone1Icon);
         	if (phoneIconVw != null) {
         		phoneIconVw.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN);
         	}
 			// Phone icon 2
-        	phoneIconVw = (ImageView)findViewById(R.id.phone2Icon);
+        	phoneIconVw = findViewById(R.id.phone2Icon);
 			if (phoneIconVw != null) {
 				phoneIconVw.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN);
 			}
 			// Phone icon 3
-			phoneIconVw = (ImageView)findViewById(R.id.phone3Icon);
+			phoneIconVw = findViewById(R.id.phone3Icon);
 			if (phoneIconVw != null) {
 				phoneIconVw.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN);
 			}
 			// Phone icon 4
-			phoneIconVw = (ImageView)findViewById(R.id.phone4Icon);
+			phoneIconVw = findViewById(R.id.phone4Icon);
 			if (phoneIconVw != null) {
 				phoneIconVw.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN);
 			}
 			// Email icon
-			ImageView emailIconVw = (ImageView)findViewById(R.id.emailIcon);
+			ImageView emailIconVw = findViewById(R.id.emailIcon);
 			if (emailIconVw != null) {
 				emailIconVw.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN);
 			}
 			// Website icon
-			ImageView websiteIconVw = (ImageView)findViewById(R.id.websiteIcon);
+			ImageView websiteIconVw = findViewById(R.id.websiteIcon);
 			if (websiteIconVw != null) {
 				websiteIconVw.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN);
 			}
 			// Address icon
-			ImageView addressIconVw = (ImageView)findViewById(R.id.addressIcon);
+			ImageView addressIconVw = findViewById(R.id.addressIcon);
 			if (addressIconVw != null) {
 				addressIconVw.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN);
 			}
@@ -621,7 +620,7 @@ public class Contact_1588280308_933622aaad extends AndromoActivity {
 		super.onDelayedAdLoad();
 		
 		// Sets ad
-		AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout));
+		AdLoader.loadAd(this, findViewById(R.id.contentAdLayout));
 	}
 
     @Override

@@ -27,7 +27,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.ixlerel.dev10025.app712935.ads.AdConfig;
@@ -65,8 +64,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
     private void invokeWebViewMethod(String methodName) {
         if (this.webView != null) {
             try {
-                Object[] objArr = null;
-                WebView.class.getMethod(methodName, null).invoke(this.webView, objArr);
+                WebView.class.getMethod(methodName).invoke(this.webView);
             } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
             }
         }
@@ -129,7 +127,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
         // The sync manager is created here because onPause, onResume and onPageFinished call
         // getInstance on it.
         CookieSyncManager.createInstance(this);
-        this.webView = (WebView) findViewById(R.id.webView1);
+        this.webView = findViewById(R.id.webView1);
         this.webView.setWebChromeClient(new PageChromeClient());
         if (this.geolocationEnabled) {
             this.webView.getSettings().setGeolocationEnabled(true);
@@ -142,7 +140,6 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
         this.webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
         this.webView.getSettings().setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            WebView webView = this.webView;
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
@@ -188,7 +185,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
             this.webView.loadUrl("file:///android_asset/Custompage_1589157682_6284e56c42" + page);
         }
         // The content ad is loaded here and loaded again in onDelayedAdLoad.
-        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
+        AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
     }
 
     @Override
@@ -206,7 +203,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
     @Override
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
-        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
+        AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
     }
 
     @Override
@@ -296,7 +293,6 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (this.webView != null) {
-            WebView webView = this.webView;
             webView.saveState(outState);
         }
     }
@@ -508,7 +504,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
             String url = uri.toString();
             if (UriUtils.isAppLink(uri)) {
                 if (!IntentLauncher.tryOpen(Custompage_1589157682_6284e56c42.this, uri)) {
-                    Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayUrl(uri)}), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
                 }
                 this.lastLoadedUrl = uri.toString();
                 return true;
@@ -553,15 +549,15 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
                     // The toast shows the most specific URL available: the escaped internal URL,
                     // then the rebuilt URI, then the original.
                     if (UriUtils.isInAppUri(uri)) {
-                        Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))}), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, UriUtils.formatForDisplay(UriUtils.getDisplayUrl(uri))), Toast.LENGTH_SHORT).show();
                         this.lastLoadedUrl = url;
                         return true;
                     } else if (fixedUri != null) {
-                        Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayUrl(fixedUri)}), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(fixedUri)), Toast.LENGTH_SHORT).show();
                         this.lastLoadedUrl = fixedUrl;
                         return true;
                     } else {
-                        Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, new Object[]{UriUtils.getDisplayUrl(uri)}), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(Custompage_1589157682_6284e56c42.this.getApplicationContext(), Custompage_1589157682_6284e56c42.this.getString(R.string.failed_to_open_url, UriUtils.getDisplayUrl(uri)), Toast.LENGTH_SHORT).show();
                         this.lastLoadedUrl = url;
                         return true;
                     }

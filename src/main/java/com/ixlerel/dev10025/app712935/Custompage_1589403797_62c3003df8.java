@@ -29,7 +29,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.ixlerel.dev10025.app712935.ads.AdConfig;
@@ -94,7 +93,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
 		// and onResume.
 		CookieSyncManager.createInstance(this);
 
-        webView = (WebView) findViewById(R.id.webView1);
+        webView = findViewById(R.id.webView1);
 
         final class CustomWebChromeClient extends WebChromeClient {
 
@@ -519,8 +518,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
             page = intent.getStringExtra("com.ixlerel.dev10025.app712935.NAVIGATION_PAGE");
         }
         if (page != null && !page.equals("")) {
-            final String PATH = "file:///android_asset/Custompage_1589403797_62c3003df8";
-            webView.loadUrl(PATH + page);
+            webView.loadUrl("file:///android_asset/Custompage_1589403797_62c3003df8" + page);
         } else {
             if (savedInstanceState != null) {
                 webView.restoreState(savedInstanceState);
@@ -529,7 +527,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
             }
         }
 
-        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
+        AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
     }
 
     @Override
@@ -670,7 +668,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
     public void onDelayedAdLoad() {
         super.onDelayedAdLoad();
         // The ad is loaded into the same layout as in onCreate.
-        AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
+        AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
     }
 
     // calls a WebView method by name, ignoring it where it is not available

@@ -29,7 +29,7 @@ public abstract class DashboardActivity extends AndromoActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DetachingRecyclerView recyclerView = (DetachingRecyclerView) findViewById(R.id.dashboard_list);
+        DetachingRecyclerView recyclerView = findViewById(R.id.dashboard_list);
         layoutManager = new GridLayoutManager(this, getLayoutColumns());
         recyclerView.setLayoutManager(layoutManager);
         final int space = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,

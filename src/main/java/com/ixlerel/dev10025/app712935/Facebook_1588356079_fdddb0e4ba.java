@@ -27,7 +27,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.ixlerel.dev10025.app712935.ads.AdConfig;
@@ -161,7 +160,7 @@ public class Facebook_1588356079_fdddb0e4ba
     setToolbarTitle(R.string.Facebook_1588356079_fdddb0e4ba_activity_title);
     // The sync manager must exist before onResume, onPause and onPageFinished call getInstance().
     CookieSyncManager.createInstance(this);
-    this.webView = ((WebView)findViewById(R.id.webView1));
+    this.webView = findViewById(R.id.webView1);
     this.webView.setWebChromeClient(new AppWebChromeClient());
     if (this.geolocationEnabled) {
       this.webView.getSettings().setGeolocationEnabled(true);
@@ -224,7 +223,7 @@ public class Facebook_1588356079_fdddb0e4ba
     } else {
       this.webView.loadUrl(getString(R.string.Facebook_1588356079_fdddb0e4ba_webview_content));
     }
-    AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
+    AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
   }
   
   @Override
@@ -243,7 +242,7 @@ public class Facebook_1588356079_fdddb0e4ba
   public void onDelayedAdLoad()
   {
     super.onDelayedAdLoad();
-    AdLoader.loadAd(this, (LinearLayout)findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
+    AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
   }
   
   @Override
@@ -665,9 +664,8 @@ public class Facebook_1588356079_fdddb0e4ba
     public final void onPageFinished(WebView view, String url)
     {
       Facebook_1588356079_fdddb0e4ba.this.loading = false;
-      Facebook_1588356079_fdddb0e4ba activity = Facebook_1588356079_fdddb0e4ba.this;
-      if (activity.refreshItem != null) {
-        android.support.v4.view.MenuItemCompat.collapseActionView(activity.refreshItem);
+      if (Facebook_1588356079_fdddb0e4ba.this.refreshItem != null) {
+        android.support.v4.view.MenuItemCompat.collapseActionView(Facebook_1588356079_fdddb0e4ba.this.refreshItem);
       }
       // Cookies are flushed to storage after every page.
       CookieSyncManager.getInstance().sync();

@@ -44,7 +44,7 @@ public class PhotoViewerFragment extends Fragment {
         captionLayout = view.findViewById(R.id.caption_layout);
         captionLayout.setVisibility(args.getBoolean(ARG_CAPTIONS_VISIBLE) ? View.VISIBLE : View.GONE);
 
-        ImageView photo = (ImageView) view.findViewById(R.id.photo);
+        ImageView photo = view.findViewById(R.id.photo);
         // A page that the system brought back has no helper yet.
         if (contentHelper == null) {
             contentHelper = ContentHelper.getInstance(inflater.getContext());

@@ -54,7 +54,7 @@ import java.util.Map;
  */
 public class Photogallery_1589026282_951008b734_Content extends AndromoActivity implements ViewPager.OnPageChangeListener {
 
-	Photogallery_1589026282_951008b734_Content.PhotoPagerAdapter pagerAdapter;
+	PhotoPagerAdapter pagerAdapter;
 	int currentIndex = -1;
 	PhotoViewPager viewPager;
 
@@ -199,13 +199,11 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 				new String[]{path}, null)) {
 			if (cursor != null && cursor.moveToFirst()) {
 				int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
-				final Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
-				return uri;
+				return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(id));
 			} else if (imageFile.exists()) {
 				final ContentValues values = new ContentValues();
 				values.put(MediaStore.Images.ImageColumns.DATA, path);
-				Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-				return uri;
+				return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 			}
 		}
 		return null;
@@ -253,8 +251,7 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 			name = photoDirectory + c + photoName;
 			photoFile = new File(path, name);
 		}
-		String uri = "file://" + path + File.separator + name;
-		return uri;
+		return "file://" + path + File.separator + name;
 	}
 
 	private void showPermissionRationale(String message, DialogInterface.OnClickListener listener) {
@@ -312,9 +309,8 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 		if (shareEnabled) {
 			Intent share = buildShareIntent(index);
 			if (share != null) {
-				Intent shareChooser = Intent.createChooser(share,
+				return Intent.createChooser(share,
 						getString(R.string.share_using));
-				return shareChooser;
 			}
 		}
 		return null;
@@ -527,7 +523,7 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 
 		pagerAdapter = new PhotoPagerAdapter(getSupportFragmentManager());
 
-		viewPager = (PhotoViewPager) findViewById(R.id.pager);
+		viewPager = findViewById(R.id.pager);
 
 		// 16 dp gap between pages, converted to pixels. At density 2.0 this is 32 px.
 		viewPager.setPageMargin((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
@@ -550,7 +546,7 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 			}
 		}
 
-		LinearLayout adsContainer = (LinearLayout) findViewById(R.id.contentAdLayout);
+		LinearLayout adsContainer = findViewById(R.id.contentAdLayout);
 		AdLoader.loadAd(this, adsContainer, AdConfig.CONTENT);
 	}
 
@@ -600,7 +596,7 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 	@Override
 	public void onDelayedAdLoad() {
 		super.onDelayedAdLoad();
-		LinearLayout adsContainer = (LinearLayout) findViewById(R.id.contentAdLayout);
+		LinearLayout adsContainer = findViewById(R.id.contentAdLayout);
 		AdLoader.loadAd(this, adsContainer, AdConfig.CONTENT);
 	}
 

@@ -30,7 +30,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.ixlerel.dev10025.app712935.ads.AdConfig;
@@ -145,7 +144,7 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
         // onPageFinished.
         CookieSyncManager.createInstance(this);
 
-        webView = ((WebView) findViewById(R.id.webView1));
+        webView = findViewById(R.id.webView1);
         webView.setWebChromeClient(new ChromeWebClient());
 
         // Geolocation is enabled only for the maps flag; without it ChromeWebClient denies every
@@ -172,12 +171,11 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
         }
         // One flag drives zoom support, overview mode and wide viewport together. The zoom control
         // overlay stays hidden even when pinch zoom is on.
-        boolean showZoom = mShowZoom;
-        webView.getSettings().setBuiltInZoomControls(showZoom);
+        webView.getSettings().setBuiltInZoomControls(mShowZoom);
         webView.getSettings().setDisplayZoomControls(false);
-        webView.getSettings().setSupportZoom(showZoom);
-        webView.getSettings().setLoadWithOverviewMode(showZoom);
-        webView.getSettings().setUseWideViewPort(showZoom);
+        webView.getSettings().setSupportZoom(mShowZoom);
+        webView.getSettings().setLoadWithOverviewMode(mShowZoom);
+        webView.getSettings().setUseWideViewPort(mShowZoom);
 
 
         // Downloads go to another app by URL and MIME type; if none matches, the bare URL is
@@ -220,7 +218,7 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
 
     // Ads are loaded into the content layout after WebView setup; onDelayedAdLoad repeats the same
     // call.
-    AdLoader.loadAd(this, ((LinearLayout) findViewById(R.id.contentAdLayout)), AdConfig.CONTENT, true);
+    AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT, true);
     }
 
     @Override
@@ -243,7 +241,7 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
         super.onDelayedAdLoad();
 
 
-        AdLoader.loadAd(this, ((LinearLayout) findViewById(R.id.contentAdLayout)), AdConfig.CONTENT, true);
+        AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT, true);
     }
 
     @Override

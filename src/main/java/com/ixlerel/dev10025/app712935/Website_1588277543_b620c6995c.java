@@ -28,7 +28,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.ixlerel.dev10025.app712935.ads.AdConfig;
@@ -131,7 +130,6 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
       // animation.
       loading = false;
 
-      MenuItem refreshItem = Website_1588277543_b620c6995c.this.refreshItem;
       if (refreshItem != null) android.support.v4.view.MenuItemCompat.collapseActionView(refreshItem);
 
       CookieSyncManager.getInstance().sync();
@@ -461,7 +459,7 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
     // onResume.
     CookieSyncManager.createInstance(this);
 
-    webView = (WebView) findViewById(R.id.webView1);
+    webView = findViewById(R.id.webView1);
 
     webView.setWebChromeClient(new ChromeClient());
 
@@ -537,7 +535,7 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
       webView.loadUrl(url);
     }
 
-    AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
+    AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
   }
 
   @Override
@@ -581,7 +579,7 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
   @Override
   public void onDelayedAdLoad() {
     super.onDelayedAdLoad();
-    AdLoader.loadAd(this, (LinearLayout) findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
+    AdLoader.loadAd(this, findViewById(R.id.contentAdLayout), AdConfig.CONTENT, false);
   }
 
   @Override

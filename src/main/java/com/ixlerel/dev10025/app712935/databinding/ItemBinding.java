@@ -19,8 +19,8 @@ public class ItemBinding extends ViewDataBinding {
 
     private ItemBinding(View root) {
         super(root);
-        itemRoot = (ConstraintLayout) root.findViewById(R.id.item_root);
-        itemTitle = (TextView) root.findViewById(R.id.item_title);
+        itemRoot = root.findViewById(R.id.item_root);
+        itemTitle = root.findViewById(R.id.item_title);
     }
 
     public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
