@@ -428,7 +428,6 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
         @Override
         @TargetApi(Build.VERSION_CODES.N)
         public final void onReceivedError(final WebView view, WebResourceRequest request, WebResourceError error) {
-            error.getErrorCode();
             handleConnectionError(view, request.getUrl().toString());
         }
 

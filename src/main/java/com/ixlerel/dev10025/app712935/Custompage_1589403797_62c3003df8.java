@@ -275,7 +275,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
                     return true;
                 }
 
-                // In this mode every link not caught above leaves the WebView. A blocked URI
+                // In this mode every link not caught above leaves the WebView. An in-app URI
                 // returns false and so loads inside the WebView instead. If opening throws, a
                 // toast names the normalized URI when there is one, otherwise the raw URI.
                 if (openExternally) {
@@ -452,7 +452,6 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
             @TargetApi(Build.VERSION_CODES.N)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                error.getErrorCode();
                 handleError(view, request.getUrl().toString());
             }
 

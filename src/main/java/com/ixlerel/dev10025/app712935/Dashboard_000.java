@@ -76,7 +76,7 @@ public class Dashboard_000 extends DashboardActivity implements ItemClickListene
     }
 
     public ItemBinding getBinding(ViewDataBinding binding) {
-        return ItemBinding.class.cast(binding);
+        return (ItemBinding) binding;
     }
 
     public String[] getClassNamesArray(Context context) {
@@ -185,7 +185,6 @@ public class Dashboard_000 extends DashboardActivity implements ItemClickListene
      * Clicks whose position has no entry in the class-name array launch nothing.
      */
     public void onItemClick(View view, int position, long id, ViewDataBinding binding) {
-        this.getResources().getStringArray(R.array.activity_000_titles);
         String[] classNames = this.getResources().getStringArray(R.array.activity_000_classes);
         if (position >= 0 && position < classNames.length) {
             String className;

@@ -698,7 +698,6 @@ public class Facebook_1588356079_fdddb0e4ba
     @TargetApi(Build.VERSION_CODES.N)
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)
     {
-      error.getErrorCode();
       showConnectionError(view, request.getUrl().toString());
     }
     

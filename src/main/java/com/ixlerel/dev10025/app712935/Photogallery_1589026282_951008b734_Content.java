@@ -347,7 +347,6 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 							WallpaperManager wm = WallpaperManager.getInstance(this);
 							wm.setStream(ims);
 						}
-						getActivityTitleForAnalytics();
 					} catch (IOException e) {
 						// Cleared on failure so a later wallpaper change from elsewhere does not
 						// show a false success toast.
@@ -380,7 +379,6 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 					// The chooser is started with NEW_TASK and both read and write grants on the
 					// image Uri.
 					chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					getActivityTitleForAnalytics();
 					try {
 						startActivity(chooser);
 					} catch (ActivityNotFoundException e) {
@@ -398,7 +396,6 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 											WallpaperManager wm = WallpaperManager.getInstance(this);
 											wm.setStream(ims);
 										}
-										getActivityTitleForAnalytics();
 									} catch (IOException ee) {
 										wallpaperPending = false;
 										Toast.makeText(this, R.string.failed_to_set_wallpaper, Toast.LENGTH_LONG).show();
@@ -584,10 +581,7 @@ public class Photogallery_1589026282_951008b734_Content extends AndromoActivity 
 					R.string.options_menu_share);
 			if (item != null) {
 				item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-				if (item != null) {
-					item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-					item.setIcon(R.drawable.ic_share_black_24dp);
-				}
+				item.setIcon(R.drawable.ic_share_black_24dp);
 			}
 		}
 		return super.onCreateOptionsMenu(menu);

@@ -217,7 +217,6 @@ public class Website_1588276486_0de8e2d1a3 extends AndromoActivity {
 		@TargetApi(Build.VERSION_CODES.N)
 		@Override
 		public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-			error.getErrorCode();
 			showNoConnectionDialog(view, request.getUrl().toString());
 		}
 

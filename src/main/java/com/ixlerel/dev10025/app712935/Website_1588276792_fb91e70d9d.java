@@ -664,8 +664,6 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
 
         @TargetApi(Build.VERSION_CODES.N)
         public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            error.getErrorCode();
-
             // Both error callbacks route the failing URL to the same dialog check.
             showNoInternetDialog(view, request.getUrl().toString());
         }

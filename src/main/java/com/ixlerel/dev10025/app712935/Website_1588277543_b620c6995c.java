@@ -187,7 +187,6 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
     @Override
     @TargetApi(Build.VERSION_CODES.N)
     public void onReceivedError(WebView view, WebResourceRequest req, WebResourceError error) {
-      error.getErrorCode();
       String urlString = req.getUrl().toString();
       handleLoadError(view, urlString);
     }
