@@ -171,7 +171,7 @@ public class Custompage_1589157682_6284e56c42 extends AndromoActivity {
         String page = "";
         Intent intent = getIntent();
         if (intent != null) {
-            page = intent.getStringExtra("com.ixlerel.dev10025.app712935.NAVIGATION_PAGE");
+            page = intent.getStringExtra(IntentLauncher.NAVIGATION_PAGE);
         }
         // A missing or empty NAVIGATION_PAGE extra restores the saved WebView state, or loads the
         // default content URL when there is none.

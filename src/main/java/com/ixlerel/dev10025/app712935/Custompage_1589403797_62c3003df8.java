@@ -514,7 +514,7 @@ public class Custompage_1589403797_62c3003df8 extends AndromoActivity {
         String page = "";
         Intent intent = getIntent();
         if (intent != null) {
-            page = intent.getStringExtra("com.ixlerel.dev10025.app712935.NAVIGATION_PAGE");
+            page = intent.getStringExtra(IntentLauncher.NAVIGATION_PAGE);
         }
         if (page != null && !page.equals("")) {
             webView.loadUrl("file:///android_asset/Custompage_1589403797_62c3003df8" + page);

@@ -214,7 +214,7 @@ public class Facebook_1588356079_fdddb0e4ba
     String page = "";
     Intent intent = getIntent();
     if (intent != null) {
-      page = intent.getStringExtra("com.ixlerel.dev10025.app712935.NAVIGATION_PAGE");
+      page = intent.getStringExtra(IntentLauncher.NAVIGATION_PAGE);
     }
     if ((page != null) && (!page.equals(""))) {
       this.webView.loadUrl("file:///android_asset/Facebook_1588356079_fdddb0e4ba" + page);

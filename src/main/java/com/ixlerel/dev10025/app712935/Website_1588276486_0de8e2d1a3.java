@@ -563,7 +563,7 @@ public class Website_1588276486_0de8e2d1a3 extends AndromoActivity {
 
 		final Intent intent = getIntent();
 		if (intent != null) {
-			pageName = intent.getStringExtra("com.ixlerel.dev10025.app712935" + ".NAVIGATION_PAGE");
+			pageName = intent.getStringExtra(IntentLauncher.NAVIGATION_PAGE);
 		}
 
 		if (pageName != null && !pageName.equals("")) {

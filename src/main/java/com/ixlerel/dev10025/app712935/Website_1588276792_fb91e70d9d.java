@@ -198,7 +198,7 @@ public class Website_1588276792_fb91e70d9d extends AndromoActivity {
 
         Intent intent = getIntent();
         if (intent != null) {
-            String file = intent.getStringExtra("com.ixlerel.dev10025.app712935.NAVIGATION_PAGE");
+            String file = intent.getStringExtra(IntentLauncher.NAVIGATION_PAGE);
             if (file != null) {
                 fileString = file;
             }

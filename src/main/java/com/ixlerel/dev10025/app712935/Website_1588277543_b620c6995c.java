@@ -511,7 +511,7 @@ public class Website_1588277543_b620c6995c extends AndromoActivity {
     Intent intent = getIntent();
 
     if (intent != null) {
-      navigationPage = intent.getStringExtra("com.ixlerel.dev10025.app712935.NAVIGATION_PAGE");
+      navigationPage = intent.getStringExtra(IntentLauncher.NAVIGATION_PAGE);
     }
 
     String url = null;
